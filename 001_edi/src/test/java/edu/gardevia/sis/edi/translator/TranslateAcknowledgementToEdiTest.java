@@ -1,0 +1,45 @@
+package edu.gardevia.sis.edi.translator;
+
+import static org.junit.Assert.*;
+
+import edu.gardevia.sis.edi.Samples;
+import edu.gardevia.sis.edi.model.Acknowledgement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class TranslateAcknowledgementToEdiTest {
+
+	private List<String> acknowledge(int transcript) throws Exception {
+		Translator translator = new TranslateAcknowledgementToEdi(new Acknowledgement(Samples.transcript(transcript), "0001"));
+		translator.setCharactersPerLine(0);
+		translator.setLinesPerPage(0);
+		List<String> segments = new ArrayList<String>();
+		for (String line : translator.translate().split("\\R")) {
+			assertTrue(line, line.endsWith("~"));
+			segments.add(line.substring(0, line.length() - 1));
+		}
+		return segments;
+	}
+
+	@Test
+	public void acknowledgesTranscriptAsTs131() throws Exception {
+		List<String> segments = acknowledge(0);
+		StringBuilder tags = new StringBuilder();
+		for (String segment : segments) {
+			tags.append(segment.split("\\*")[0]).append(' ');
+		}
+		assertEquals("ISA GS ST BGN N1 N1 REF REF QTY QTY SUM IN2 SE GE IEA ", tags.toString());
+		assertEquals(106, segments.get(0).length() + 1);
+		assertTrue(segments.get(2).startsWith("ST*131*"));
+		assertEquals("N1*AS*STATE UNIVERSITY*73*005678", segments.get(5));
+		assertEquals("REF*SY*123456789", segments.get(6));
+		assertEquals("QTY*E1*3", segments.get(8));
+		assertEquals("IN2*02*JANE", segments.get(11));
+		String[] se = segments.get(12).split("\\*");
+		assertEquals("11", se[1]);
+		assertEquals(segments.get(2).split("\\*")[2], se[2]);
+	}
+}

@@ -1,0 +1,44 @@
+package edu.gardevia.sis.edi.translator;
+
+import static org.junit.Assert.*;
+
+import edu.gardevia.sis.edi.Samples;
+
+import org.junit.Test;
+
+public class TranslateTranscriptToTextTest {
+
+	private String report(String ssnShowInfo) throws Exception {
+		TranslateTranscriptToText translator = new TranslateTranscriptToText(Samples.transcript(0));
+		translator.setCharactersPerLine(100);
+		translator.setLinesPerPage(30);
+		translator.setSsnShowInfo(ssnShowInfo);
+		return translator.translate();
+	}
+
+	@Test
+	public void reportHasPagesWithHeaderAndCourses() throws Exception {
+		String text = report("show");
+		assertTrue(text.contains("Page 1"));
+		assertTrue(text.contains("Page 2"));
+		String page2 = text.substring(text.indexOf("Page 2"));
+		assertTrue(page2.contains("Sending Inst:   GARDEVIA COLLEGE"));
+		assertTrue(text.contains("COMPOSITION I"));
+		assertTrue(text.contains("ASSOCIATE IN ARTS"));
+		assertTrue(text.contains("END OF TRANSCRIPT"));
+	}
+
+	@Test
+	public void showsSsnPerSetting() throws Exception {
+		assertTrue(report("show").contains("123-45-6789     DOE, JANE"));
+		assertTrue(report("show4").contains("xxx-xx-6789     DOE, JANE"));
+		String hidden = report("noshow");
+		assertTrue(hidden.contains("xxx-xx-xxxx     DOE, JANE"));
+		assertFalse(hidden.contains("6789"));
+	}
+
+	@Test(expected = Exception.class)
+	public void refusesAnAcknowledgement() throws Exception {
+		new TranslateTranscriptToText(new edu.gardevia.sis.edi.model.Acknowledgement(Samples.transcript(0), "1"));
+	}
+}

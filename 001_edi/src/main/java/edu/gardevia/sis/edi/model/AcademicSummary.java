@@ -96,7 +96,7 @@ public class AcademicSummary {
 		} else if (academicCreditTypeCode.equals("V")) {
 			text = "Vocational Credits";
 		} else if (academicCreditTypeCode.equals("X")) {
-			text = "Other Type of Credit)";
+			text = "Other Type of Credit";
 		} else {
 			text = "Unknown academic credit type used";
 		}

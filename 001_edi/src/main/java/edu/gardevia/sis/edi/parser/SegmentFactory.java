@@ -94,6 +94,9 @@ public class SegmentFactory {
 			// "SE*5*0001~" becomes "SE*5*0001".
 			if(!seg.endsWith(segmentDelimeter))
 			{
+				// A line without the terminator at its end is cut at an inner terminator, if
+				// any, and is otherwise used whole.
+				segment = seg;
 				for(int i = 0; i < seg.length() - 1; i++)
 				{
 					if(segmentDelimeter.equals(Character.toString(seg.charAt(i))))
@@ -101,8 +104,6 @@ public class SegmentFactory {
 						segment = seg.substring(0, i);
 						break;
 					}
-				
-					segment = seg.substring(0, seg.length()-1);
 				}
 			}
 			else

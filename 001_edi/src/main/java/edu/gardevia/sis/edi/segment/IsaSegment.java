@@ -291,7 +291,7 @@ public class IsaSegment extends Segment
 		String whiteSpace = "                                                    ";
 		text.append(authorizationInformationQualifier + ediElementSeparator);
 		text.append(whiteSpace.substring(0,10) +  ediElementSeparator);
-		text.append(authorizationInformationQualifier + ediElementSeparator);
+		text.append(securityInformationQualifier + ediElementSeparator);
 		text.append(whiteSpace.substring(0,10) +  ediElementSeparator);
 		text.append(senderInterchangeIdQualifier + ediElementSeparator);
 		// The sender id is written as stored with no padding, so any fixed width has to be present

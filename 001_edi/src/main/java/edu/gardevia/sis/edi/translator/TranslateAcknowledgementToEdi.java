@@ -376,7 +376,7 @@ public class TranslateAcknowledgementToEdi extends Translator {
 			sum.setHighestPossibleGpa(ack.getAcademicSummary().getHighestPossibleGpa());
 		}		
 		if (ack.getAcademicSummary().getGpa() == null) {
-			sum.setGpa(ack.getAcademicSummary().getGpa());
+			sum.setGpa("");
 		} else {
 			sum.setGpa(ack.getAcademicSummary().getGpa());
 		}		

@@ -948,7 +948,7 @@ public class TranslateCollegeTranscriptToText extends Translator {
 					supplementalInfo.append( " " + holdCourse.getSupplementalCourseNumber() );
 				}
 				if ( holdCourse.getSupplementalStartingDate() != null ) {
-					supplementalInfo.append( "START "
+					supplementalInfo.append( " START "
 							+ DateTimeFormat.formatDateTime( holdCourse.getSupplementalStartingDateFormat(),
 									holdCourse.getSupplementalStartingDate() ) );
 				}

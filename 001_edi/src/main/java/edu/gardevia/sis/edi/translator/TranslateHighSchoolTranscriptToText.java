@@ -97,9 +97,9 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 		this.addHeaderTextLine(senderName.toString());	
 		
 		if (sender.getAddress().getAddress1() != null)
-			addOutputTextLine(whiteSpace.substring(0,16) + sender.getAddress().getAddress1());
+			addHeaderTextLine(whiteSpace.substring(0,16) + sender.getAddress().getAddress1());
 		if (sender.getAddress().getAddress2() != null)
-			addOutputTextLine(whiteSpace.substring(0,16) + sender.getAddress().getAddress2());
+			addHeaderTextLine(whiteSpace.substring(0,16) + sender.getAddress().getAddress2());
 		
 		StringBuffer cityStateZip = new StringBuffer();
 		if (sender.getAddress().getCity() != null) 
@@ -109,10 +109,10 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 		if (sender.getAddress().getZip() != null) 
 			cityStateZip.append(whiteSpace.substring(0,1)+sender.getAddress().getZip());
 		
-		addOutputTextLine(whiteSpace.substring(0,16) + cityStateZip);
+		addHeaderTextLine(whiteSpace.substring(0,16) + cityStateZip);
 	
 		if (sender.getAddress().getLocationId() != null) {
-			addOutputTextLine(whiteSpace.substring(0,16) +
+			addHeaderTextLine(whiteSpace.substring(0,16) +
 				"Location - (Code: " + sender.getAddress().getLocationQualifier() + ")" + 
                 whiteSpace.substring(0,1) + sender.getAddress().getLocationId());
 		}
@@ -149,8 +149,8 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
         	dateAndTimeSent.append(whiteSpace.substring(0,1) + routing.getDocumentTimeZone());
         }        
         
-		addOutputTextLine(dateAndTimeSent.toString());
-		addOutputTextLine("");
+		addHeaderTextLine(dateAndTimeSent.toString());
+		addHeaderTextLine("");
 		
 		StringBuffer studentIdAndName = new StringBuffer();
 		

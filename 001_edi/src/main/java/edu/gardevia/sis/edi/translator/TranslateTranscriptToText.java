@@ -1082,7 +1082,7 @@ public class TranslateTranscriptToText extends Translator {
 				//Only print line if there's a class rank and number of students.
 				StringBuffer classRankText = new StringBuffer(indention + "Class Rank: ");
 				if (!summary.getClassRank().equals("")){
-					classRankText.append(indention + summary.getClassRank());					
+					classRankText.append(summary.getClassRank());					
 				}
 				if (!summary.getTotalNumberStudents().equals("")){
 					classRankText.append(" out of " + summary.getTotalNumberStudents());										
@@ -1663,7 +1663,7 @@ public class TranslateTranscriptToText extends Translator {
 			String honorsIndicator;
 			if (holdCourse.getHonorsIndicator()!= null){
 				honorsIndicator = holdCourse.getHonorsIndicator() ;
-				honorsIndicator = whiteSpace.substring(0, honorsIndicatorLength - honorsIndicator.length());
+				honorsIndicator = honorsIndicator + whiteSpace.substring(0, honorsIndicatorLength - honorsIndicator.length());
 			}
 			else{
 				honorsIndicator = whiteSpace.substring(0, honorsIndicatorLength);;
@@ -1671,9 +1671,9 @@ public class TranslateTranscriptToText extends Translator {
 			String repeatIndicator;
 			if (holdCourse.getRepeatIndicator()!= null){
 				if (holdCourse.getRepeatIndicator().equals("X")){
-					//Not sure what "X" means, so we'll leave it blank.
+					//"X" is shown as "N".
 					repeatIndicator = "N" ;
-					repeatIndicator = whiteSpace.substring(0, repeatIndicatorLength - repeatIndicator.length());
+					repeatIndicator = repeatIndicator + whiteSpace.substring(0, repeatIndicatorLength - repeatIndicator.length());
 					}
 				else{
 					repeatIndicator = whiteSpace.substring(0, repeatIndicatorLength);
@@ -1702,7 +1702,7 @@ public class TranslateTranscriptToText extends Translator {
 				courseDept = holdCourse.getCourseSubject();
 			}
 			if (holdCourse.getCourseTitle() != null){
-				if (courseDept !=  null){
+				if (!courseDept.equals("")){
 					courseDescription = courseDept + "/" + 	holdCourse.getCourseTitle();
 				}
 				else{
@@ -1758,12 +1758,15 @@ public class TranslateTranscriptToText extends Translator {
 									whiteSpace.substring(0, overrideInstitutionCodeLength - overrideInstitutionCode.length());
 								}
 						else{
-							overrideInstitutionCode = overrideInstitutionCode.substring(0, overrideInstitutionLength);
+							overrideInstitutionCode = overrideInstitutionCode.substring(0, overrideInstitutionCodeLength);
 						}
 					}
 					else{
 						overrideInstitutionCode = whiteSpace.substring(0, overrideInstitutionCodeLength);
 					}
+				}
+				else{
+					overrideInstitutionCode = whiteSpace.substring(0, overrideInstitutionCodeLength);
 				}
 			}
 			
@@ -1831,7 +1834,7 @@ public class TranslateTranscriptToText extends Translator {
 					courseNumber = whiteSpace.substring(0, courseNumberLength);
 				}
 				if (holdCourseRef.getDescription() != null){
-					if (courseDept !=  null){
+					if (!courseDept.equals("")){
 						courseDescription = courseDept + "/" + 	holdCourseRef.getDescription();
 					}
 					else{

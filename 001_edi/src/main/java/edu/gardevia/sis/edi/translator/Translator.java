@@ -309,7 +309,8 @@ public abstract class Translator implements Translation {
 		}
 		String pageNumberText = "Page " + currentNumberOfPages;
 		if (charactersPerLine <= 0){
-			outputText.add(pageNumberText);
+			outputText.add(pageNumberText + endOfLine);
+			currentNumberOfLines += 1;
 		}else{
 			// Right-aligns the label: with a width of 50, "Page 3" gets 44 leading blanks.
 			int startPosition = charactersPerLine - pageNumberText.length();

@@ -45,6 +45,12 @@ public class EdiParserTest {
 		assertEquals("650", highSchool.getTest().get(0).getSubTest().get(0).getTestScore().get(0).getTestScore());
 	}
 
+	@Test
+	public void usesWholeLineWithoutTerminator() throws Exception {
+		String edi = Samples.text().replace("BGN*00*20261217A*20261217*1430*ET~", "BGN*00*20261217A*20261217*1430");
+		assertEquals("1430", ((Transcript) Samples.parse(edi).getDoc(0)).getRouting().getDocumentTime());
+	}
+
 	@Test(expected = Exception.class)
 	public void rejectsFileNotStartingWithIsa() throws Exception {
 		Samples.parse("GS*ED*001234*005678*20261217*1430*1*X*004010~\n");

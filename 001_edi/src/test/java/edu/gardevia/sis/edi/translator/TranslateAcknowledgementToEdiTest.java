@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import edu.gardevia.sis.edi.Samples;
 import edu.gardevia.sis.edi.model.Acknowledgement;
+import edu.gardevia.sis.edi.model.Transcript;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +13,9 @@ import org.junit.Test;
 
 public class TranslateAcknowledgementToEdiTest {
 
-	private List<String> acknowledge(int transcript) throws Exception {
-		Translator translator = new TranslateAcknowledgementToEdi(new Acknowledgement(Samples.transcript(transcript), "0001"));
+	private List<String> acknowledge(String edi) throws Exception {
+		Transcript transcript = (Transcript) Samples.parse(edi).getDoc(0);
+		Translator translator = new TranslateAcknowledgementToEdi(new Acknowledgement(transcript, "0001"));
 		translator.setCharactersPerLine(0);
 		translator.setLinesPerPage(0);
 		List<String> segments = new ArrayList<String>();
@@ -26,7 +28,7 @@ public class TranslateAcknowledgementToEdiTest {
 
 	@Test
 	public void acknowledgesTranscriptAsTs131() throws Exception {
-		List<String> segments = acknowledge(0);
+		List<String> segments = acknowledge(Samples.text());
 		StringBuilder tags = new StringBuilder();
 		for (String segment : segments) {
 			tags.append(segment.split("\\*")[0]).append(' ');
@@ -41,5 +43,15 @@ public class TranslateAcknowledgementToEdiTest {
 		String[] se = segments.get(12).split("\\*");
 		assertEquals("11", se[1]);
 		assertEquals(segments.get(2).split("\\*")[2], se[2]);
+	}
+
+	@Test
+	public void writesSecurityQualifierAndEmptyMissingGpa() throws Exception {
+		String edi = Samples.text().replace("*00*          *22*001234", "*01*          *22*001234")
+				.replace("SUM*S**Y**64*60*0*4*3.50~", "SUM*S**Y**64*60*0*4~");
+		List<String> segments = acknowledge(edi);
+		assertTrue(segments.get(0).startsWith("ISA*00*          *01*          *"));
+		assertTrue(segments.get(10).startsWith("SUM*S**Y**64*60*0*4**"));
+		assertFalse(segments.get(10).contains("null"));
 	}
 }

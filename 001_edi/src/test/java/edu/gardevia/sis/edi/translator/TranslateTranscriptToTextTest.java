@@ -37,6 +37,20 @@ public class TranslateTranscriptToTextTest {
 		assertFalse(hidden.contains("6789"));
 	}
 
+	@Test
+	public void highSchoolCourseLinesKeepTheirColumns() throws Exception {
+		TranslateTranscriptToText translator = new TranslateTranscriptToText(Samples.transcript(1));
+		translator.setCharactersPerLine(0);
+		translator.setLinesPerPage(0);
+		translator.setOverrideInstInfo(true);
+		String text = translator.translate();
+		String eol = System.lineSeparator();
+		assertTrue(text.startsWith("Page 1" + eol + "Sending Inst:   RIVERTON HIGH SCHOOL"));
+		assertTrue(text.contains(eol + "St wide 03220100 ENG/ENGLISH I                      1   1    A   Y    N                H" + eol));
+		assertTrue(text.contains(eol + "                 HEALTH                             0.5 0.5  B            DIS/1234567" + eol));
+		assertTrue(text.contains(eol + "  Class Rank: 12 out of 250,"));
+	}
+
 	@Test(expected = Exception.class)
 	public void refusesAnAcknowledgement() throws Exception {
 		new TranslateTranscriptToText(new edu.gardevia.sis.edi.model.Acknowledgement(Samples.transcript(0), "1"));

@@ -20,13 +20,13 @@ public class TranslateHighSchoolTranscriptToBlockText implements Translation {
 	}
 
 	/**
-	 * Only a Transcript whose routing transaction set id code is "DP" is accepted; anything else
-	 * fails here, not in translate().
+	 * Only a Transcript whose transaction type code is "DP" (high school) is accepted; anything
+	 * else fails here, not in translate().
 	 */
 	public TranslateHighSchoolTranscriptToBlockText(EduDoc eduDoc) throws Exception{
 		if (eduDoc instanceof Transcript){
 			transcript = (Transcript)eduDoc;
-			if(!transcript.getRouting().getTransactionSetIdCode().equals("DP")){
+			if(!transcript.isHighSchoolTranscript()){
 				throw new Exception("This block text translator is only for high school transcripts");
 			}
 		}else{
@@ -42,9 +42,8 @@ public class TranslateHighSchoolTranscriptToBlockText implements Translation {
 		if(!transcript.getTransactionTypeCode().equals("DP")){
 			throw new Exception("This translator can only translate high school transcripts");
 		}
-		String output = new String();
-		
-		return output;
+		// The high school text translator renders the whole document.
+		return new TranslateHighSchoolTranscriptToText(transcript).translate();
 	}
 
 }

@@ -36,4 +36,16 @@ public class TranslateCollegeAndHighSchoolTextTest {
 		}
 		assertTrue(text.contains("Statewide    03220100       ENGLISH I              1   1    A   Y   N"));
 	}
+
+	@Test
+	public void blockTextTranslatesHighSchoolTranscriptsOnly() throws Exception {
+		String text = new TranslateHighSchoolTranscriptToBlockText(Samples.transcript(1)).translate();
+		assertTrue(text.contains("SMITH, JOHN"));
+		try {
+			new TranslateHighSchoolTranscriptToBlockText(Samples.transcript(0));
+			fail("a college transcript must be refused");
+		} catch (Exception e) {
+			assertEquals("This block text translator is only for high school transcripts", e.getMessage());
+		}
+	}
 }

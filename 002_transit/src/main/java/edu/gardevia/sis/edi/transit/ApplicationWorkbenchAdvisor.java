@@ -1,0 +1,19 @@
+package edu.gardevia.sis.edi.transit;
+
+import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
+import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.application.WorkbenchWindowAdvisor;
+
+/**
+ * Opens the workbench window in the transcript perspective.
+ */
+public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
+
+	public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer) {
+		return new ApplicationWorkbenchWindowAdvisor(configurer);
+	}
+
+	public String getInitialWindowPerspectiveId() {
+		return Perspective.ID;
+	}
+}

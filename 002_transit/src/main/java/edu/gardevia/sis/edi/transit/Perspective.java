@@ -4,7 +4,8 @@ import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
 
 /**
- * The transcript perspective: the TranscriptListView on the left, the editor area on the right.
+ * The transcript perspective: the opened files on the left with the TranscriptListView under them,
+ * the editor area on the right.
  */
 public class Perspective implements IPerspectiveFactory {
 	public static final String ID = "edu.gardevia.sis.edi.transit.perspective";
@@ -12,6 +13,7 @@ public class Perspective implements IPerspectiveFactory {
 	public void createInitialLayout(IPageLayout layout) {
 		String editorArea = layout.getEditorArea();
 		layout.setEditorAreaVisible(true);
-		layout.addView(TranscriptListView.ID, IPageLayout.LEFT, 0.3f, editorArea);
+		layout.addView(EnvelopeListView.ID, IPageLayout.LEFT, 0.3f, editorArea);
+		layout.addView(TranscriptListView.ID, IPageLayout.BOTTOM, 0.3f, EnvelopeListView.ID);
 	}
 }

@@ -1,5 +1,6 @@
 package edu.gardevia.sis.edi.transit;
 
+import edu.gardevia.sis.edi.model.Course;
 import edu.gardevia.sis.edi.model.FileEnvelope;
 import edu.gardevia.sis.edi.model.Transcript;
 
@@ -45,6 +46,10 @@ public class TranscriptListView extends ViewPart implements ISelectionListener {
 		// Publishing the viewer's selection lets window selection listeners such as
 		// PrintTranscriptAction see the selected transcript.
 		getSite().setSelectionProvider(listViewer);
+		Platform.getAdapterManager().registerAdapters(adapterFactory, FileEnvelope.class);
+		Platform.getAdapterManager().registerAdapters(adapterFactory, Transcript.class);
+		Platform.getAdapterManager().registerAdapters(adapterFactory, Course.class);
+		getSite().getPage().addSelectionListener(this);
 		listViewer.addDoubleClickListener(new IDoubleClickListener() {
 			public void doubleClick(DoubleClickEvent event) {
 				// With a multiple selection, only the first element is opened.
@@ -86,7 +91,8 @@ public class TranscriptListView extends ViewPart implements ISelectionListener {
 		listViewer.getControl().setFocus();
 	}
 
-	public void Dispose() {
+	public void dispose() {
+		getSite().getPage().removeSelectionListener(this);
 		Platform.getAdapterManager().unregisterAdapters(adapterFactory);
 		int listenerCount = getListeners().length;
 		for (int i = 0; i < listenerCount; i++) {

@@ -197,8 +197,8 @@ public abstract class Translator implements Translation {
 			headerText.add((String)headerTextArrayToAddIterator.next() + endOfLine);
 		}
 		// create an exception if this number of lines won't 
-		// fit on a single page.
-		if(headerText.size() > linesPerPage){
+		// fit on a single page (0 lines per page is unlimited).
+		if(linesPerPage > 0 && headerText.size() > linesPerPage){
 			throw new Exception("Cannot have a header larger than the numbre of lines per page.");
 		}
 	}

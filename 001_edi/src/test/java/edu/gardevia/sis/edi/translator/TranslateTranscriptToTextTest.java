@@ -51,6 +51,16 @@ public class TranslateTranscriptToTextTest {
 		assertTrue(text.contains(eol + "  Class Rank: 12 out of 250,"));
 	}
 
+	@Test
+	public void fixedWidthWithUnlimitedPageLengthIsOnePage() throws Exception {
+		TranslateTranscriptToText translator = new TranslateTranscriptToText(Samples.transcript(0));
+		translator.setCharactersPerLine(80);
+		translator.setLinesPerPage(0);
+		String text = translator.translate();
+		assertFalse(text.contains("Page 2"));
+		assertEquals(text.length() - 1, text.indexOf('\f'));
+	}
+
 	@Test(expected = Exception.class)
 	public void refusesAnAcknowledgement() throws Exception {
 		new TranslateTranscriptToText(new edu.gardevia.sis.edi.model.Acknowledgement(Samples.transcript(0), "1"));

@@ -20,6 +20,7 @@ import org.eclipse.ui.application.IActionBarConfigurer;
  */
 public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 	private IWorkbenchAction openAction;
+	private IWorkbenchAction preferencesAction;
 	private IWorkbenchAction exitAction;
 
 	public ApplicationActionBarAdvisor(IActionBarConfigurer configurer) {
@@ -29,6 +30,8 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 	protected void makeActions(IWorkbenchWindow window) {
 		openAction = new OpenFileAction(window);
 		register(openAction);
+		preferencesAction = ActionFactory.PREFERENCES.create(window);
+		register(preferencesAction);
 		exitAction = ActionFactory.QUIT.create(window);
 		register(exitAction);
 	}
@@ -37,6 +40,8 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		MenuManager fileMenu = new MenuManager("&File", IWorkbenchActionConstants.M_FILE);
 		menuBar.add(fileMenu);
 		fileMenu.add(openAction);
+		fileMenu.add(new Separator());
+		fileMenu.add(preferencesAction);
 		fileMenu.add(new Separator());
 		fileMenu.add(exitAction);
 	}

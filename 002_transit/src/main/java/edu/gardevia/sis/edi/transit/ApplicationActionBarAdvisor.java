@@ -20,6 +20,7 @@ import org.eclipse.ui.application.IActionBarConfigurer;
  */
 public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 	private IWorkbenchAction openAction;
+	private IWorkbenchAction printAction;
 	private IWorkbenchAction preferencesAction;
 	private IWorkbenchAction exitAction;
 
@@ -30,6 +31,8 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 	protected void makeActions(IWorkbenchWindow window) {
 		openAction = new OpenFileAction(window);
 		register(openAction);
+		printAction = new PrintTranscriptAction(window);
+		register(printAction);
 		preferencesAction = ActionFactory.PREFERENCES.create(window);
 		register(preferencesAction);
 		exitAction = ActionFactory.QUIT.create(window);
@@ -40,6 +43,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		MenuManager fileMenu = new MenuManager("&File", IWorkbenchActionConstants.M_FILE);
 		menuBar.add(fileMenu);
 		fileMenu.add(openAction);
+		fileMenu.add(printAction);
 		fileMenu.add(new Separator());
 		fileMenu.add(preferencesAction);
 		fileMenu.add(new Separator());
@@ -50,5 +54,6 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		IToolBarManager toolbar = new ToolBarManager(SWT.FLAT | SWT.RIGHT);
 		coolBar.add(new ToolBarContributionItem(toolbar, "main"));
 		toolbar.add(openAction);
+		toolbar.add(printAction);
 	}
 }

@@ -18,8 +18,8 @@ public class PreferenceInitializer extends AbstractPreferenceInitializer {
 		store.setDefault("booleanOverridePreference", false);
 		store.setDefault("booleanPrintDuplex", false);
 		store.setDefault("ssnChoicePreference", "show4");
-		store.setDefault("lineSizePreference", 100);
-		store.setDefault("pageSizePreference", 60);
+		store.setDefault("lineSizePreference", 80);
+		store.setDefault("pageSizePreference", 50);
 		store.setDefault("fontNamePreference", "Monospace");
 		store.setDefault("fontHeightPreference", 10);
 		store.setDefault("fontWidthPreference", 0);

@@ -23,7 +23,7 @@ import org.eclipse.ui.IWorkbenchWindow;
  */
 public class PrintThread extends Thread {
 	private final Transcript transcript;
-	private final PrinterData printerData;
+	private final Printer printer;
 	private final IWorkbenchWindow window;
 	private final Display display;
 	private final IPreferenceStore store;
@@ -31,14 +31,14 @@ public class PrintThread extends Thread {
 	public PrintThread(Transcript transcript, PrinterData printerData, IWorkbenchWindow window) {
 		super("Print Transcript");
 		this.transcript = transcript;
-		this.printerData = printerData;
+		// the printer is made here, on the UI thread: GTK looks printers up through its main loop
+		this.printer = new Printer(printerData);
 		this.window = window;
 		this.display = window.getShell().getDisplay();
 		this.store = Activator.getDefault().getPreferenceStore();
 	}
 
 	public void run() {
-		Printer printer = null;
 		Font font = null;
 		GC gc = null;
 		try {
@@ -51,21 +51,21 @@ public class PrintThread extends Thread {
 			translator.setLinesPerPage(store.getInt("pageSizePreference"));
 			String text = translator.translate();
 
-			printer = new Printer(printerData);
+			if (!printer.startJob("Transcript " + transcript.getStudent().getName())) {
+				throw new Exception("The print job could not be started.");
+			}
+			// on GTK a printer GC can only be made once the job has started
 			font = new Font(printer, store.getString("fontNamePreference"),
 					store.getInt("fontHeightPreference"), store.getInt("fontWidthPreference"));
 			gc = new GC(printer);
 			gc.setFont(font);
-			// one inch margins
+			// half inch margins
 			Rectangle area = printer.getClientArea();
-			int left = printer.getDPI().x;
-			int top = printer.getDPI().y;
+			int left = printer.getDPI().x / 2;
+			int top = printer.getDPI().y / 2;
 			int lineHeight = gc.getFontMetrics().getHeight();
 			int linesPerPage = Math.max(1, (area.height - 2 * top) / lineHeight);
 
-			if (!printer.startJob("Transcript " + transcript.getStudent().getName())) {
-				throw new Exception("The print job could not be started.");
-			}
 			for (List<String> page : pages(text, linesPerPage)) {
 				printer.startPage();
 				int y = top;
@@ -76,7 +76,7 @@ public class PrintThread extends Thread {
 				printer.endPage();
 			}
 			printer.endJob();
-		} catch (final Exception e) {
+		} catch (final Throwable e) {
 			display.asyncExec(new Runnable() {
 				public void run() {
 					MessageDialog.openError(window.getShell(), "Print Transcript", String.valueOf(e.getMessage()));
@@ -85,7 +85,7 @@ public class PrintThread extends Thread {
 		} finally {
 			if (gc != null) gc.dispose();
 			if (font != null) font.dispose();
-			if (printer != null) printer.dispose();
+			printer.dispose();
 		}
 	}
 

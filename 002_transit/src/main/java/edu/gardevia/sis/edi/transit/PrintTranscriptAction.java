@@ -10,6 +10,7 @@ import org.eclipse.swt.printing.PrinterData;
 import org.eclipse.ui.ISelectionListener;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 
 /**
@@ -17,7 +18,7 @@ import org.eclipse.ui.plugin.AbstractUIPlugin;
  * one Transcript is selected anywhere in the window.
  */
 public class PrintTranscriptAction extends Action implements
-		ISelectionListener {
+		ISelectionListener, ActionFactory.IWorkbenchAction {
 	private static final String ID = "edu.gardevia.sis.edi.transit.printTranscript";
 	private static final String PLUGIN_ID = "edu.gardevia.sis.edi.transit";
 	private final IWorkbenchWindow window;

@@ -42,14 +42,7 @@ public class PrintThread extends Thread {
 		Font font = null;
 		GC gc = null;
 		try {
-			TranslateTranscriptToText translator = new TranslateTranscriptToText(transcript);
-			translator.setShowRapInfo(store.getBoolean("booleanPreference"));
-			translator.setOverrideInstInfo(store.getBoolean("booleanOverridePreference"));
-			translator.setPrintDuplex(store.getBoolean("booleanPrintDuplex"));
-			translator.setSsnShowInfo(store.getString("ssnChoicePreference"));
-			translator.setCharactersPerLine(store.getInt("lineSizePreference"));
-			translator.setLinesPerPage(store.getInt("pageSizePreference"));
-			String text = translator.translate();
+			String text = translate(transcript, store);
 
 			if (!printer.startJob("Transcript " + transcript.getStudent().getName())) {
 				throw new Exception("The print job could not be started.");
@@ -87,6 +80,21 @@ public class PrintThread extends Thread {
 			if (font != null) font.dispose();
 			printer.dispose();
 		}
+	}
+
+	/**
+	 * The transcript as text, with the preferences that the editor uses and the translator's
+	 * default form-feed page break.
+	 */
+	static String translate(Transcript transcript, IPreferenceStore store) throws Exception {
+		TranslateTranscriptToText translator = new TranslateTranscriptToText(transcript);
+		translator.setShowRapInfo(store.getBoolean("booleanPreference"));
+		translator.setOverrideInstInfo(store.getBoolean("booleanOverridePreference"));
+		translator.setPrintDuplex(store.getBoolean("booleanPrintDuplex"));
+		translator.setSsnShowInfo(store.getString("ssnChoicePreference"));
+		translator.setCharactersPerLine(store.getInt("lineSizePreference"));
+		translator.setLinesPerPage(store.getInt("pageSizePreference"));
+		return translator.translate();
 	}
 
 	/**

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import edu.gardevia.sis.edi.model.FileEnvelope;
 import edu.gardevia.sis.edi.model.Transcript;
-import edu.gardevia.sis.edi.translator.TranslateTranscriptToText;
 
 import java.io.InputStream;
 
@@ -14,7 +13,7 @@ import org.junit.Test;
 public class PreferenceInitializerTest {
 
 	@Test
-	public void defaultsRenderATranscriptAsTheEditorReadsThem() throws Exception {
+	public void defaultsRenderATranscriptForPrinting() throws Exception {
 		PreferenceStore store = new PreferenceStore();
 		PreferenceInitializer.setDefaults(store);
 		assertEquals("Monospace", store.getString("fontNamePreference"));
@@ -24,14 +23,7 @@ public class PreferenceInitializerTest {
 		try (InputStream in = getClass().getResourceAsStream("/sample130.edi")) {
 			transcript = (Transcript) new FileEnvelope(in).getDoc(0);
 		}
-		TranslateTranscriptToText translator = new TranslateTranscriptToText(transcript);
-		translator.setShowRapInfo(store.getBoolean("booleanPreference"));
-		translator.setPrintDuplex(store.getBoolean("booleanPrintDuplex"));
-		translator.setSsnShowInfo(store.getString("ssnChoicePreference"));
-		translator.setOverrideInstInfo(store.getBoolean("booleanOverridePreference"));
-		translator.setCharactersPerLine(store.getInt("lineSizePreference"));
-		translator.setLinesPerPage(store.getInt("pageSizePreference"));
-		String text = translator.translate();
+		String text = PrintThread.translate(transcript, store);
 		assertTrue(text.contains("xxx-xx-6789     DOE, JANE"));
 		for (String line : text.split("\\R")) {
 			assertTrue(line, line.length() <= store.getInt("lineSizePreference"));

@@ -438,9 +438,12 @@ public class AcademicSession
      */
     public String getStudentGradeLevelText()
     {
-        // Unlike the qualifier lookup, this has no null check, so studentGradeLevel must be set
-        // first; a null code throws NullPointerException instead of returning text.
+        // Like the qualifier lookup, a null code gives an empty string.
         String text = null;
+        if (this.studentGradeLevel == null){
+            text="";
+            return text;
+        }
 
         // Codes are matched as exact two-character strings, so "1" does not match "01" and leading
         // zeros must be kept.

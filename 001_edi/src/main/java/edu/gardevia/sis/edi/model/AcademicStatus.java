@@ -231,7 +231,7 @@ public class AcademicStatus
             if (eligibleToReturnCode.equals("B29"))
             {
                 text = "Student is expelled (from PreK - grade 12)";
-            } else if (eligibleToReturnCode.equals("B29"))
+            } else if (eligibleToReturnCode.equals("B32"))
             {
                 text = "Student on Suspension or Dismissal; Eligible to Apply for Reentry";
             } else {

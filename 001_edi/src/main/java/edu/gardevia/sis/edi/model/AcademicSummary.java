@@ -76,10 +76,12 @@ public class AcademicSummary {
 	 * @return the human-readable text
 	 */
 	public String getAcademicCreditTypeCodeText() {
-		// Precondition: the credit type code must be set, because equals is called on it directly.
-		// Any other value, including the empty string, maps to the generic unknown text.
+		// A null code, and any other unmatched value including the empty string, maps to the
+		// generic unknown text.
 		String text = null;
-		if (academicCreditTypeCode.equals("A")) {
+		if (academicCreditTypeCode == null) {
+			text = "Unknown academic credit type used";
+		} else if (academicCreditTypeCode.equals("A")) {
 			text = "Adult Credits";
 		} else if (academicCreditTypeCode.equals("C")) {
 			text = "Continuing Education Unit";
@@ -116,7 +118,7 @@ public class AcademicSummary {
 		// Null is tested first, so the equals calls below never run on a null code. Codes match
 		// case-sensitively and as whole strings, so "1" and "10", or "D" and "DL", never collide.
 		if (academicGradeCode == null) {
-			text = "Unknown type of credit used";
+			text = "Unknown level of work";
 		} else if (academicGradeCode.equals("1")) {
 			text = "Remedial";
 		} else if (academicGradeCode.equals("2")) {
@@ -239,9 +241,11 @@ public class AcademicSummary {
 	 */
 	public String getCumulativeSummaryIndicatorText() {
 		String text = null;
-		// Precondition: the indicator must be set. "Y" marks a cumulative summary and "N" a single
-		// session; anything else, such as lowercase "y", is reported as unknown.
-		if(cumulativeSummaryIndicator.equals("Y")){
+		// "Y" marks a cumulative summary and "N" a single session; anything else, such as null or
+		// lowercase "y", is reported as unknown.
+		if(cumulativeSummaryIndicator == null){
+			text = "Unknown type of summary";
+		} else if(cumulativeSummaryIndicator.equals("Y")){
 			text = "Summary to this point";
 		} else if(cumulativeSummaryIndicator.equals("N")){
 			text = "Session Summary";

@@ -112,8 +112,9 @@ public class Acknowledgement extends EduDoc {
 		routing.setDocumentPurposeCode(PURPOSE_CODE);
 		//document reference ID is copied from the transcript
 		routing.setDocumentReferenceId(transcript.getRouting().getDocumentReferenceId());
-		//set the transactionSetControlNumber to what the original transcript's control number was.
-		routing.setTransactionSetControlNumber(transcript.getRouting().getTransactionSetControlNumber());
+		//without a new control number, the transactionSetControlNumber stays what the original transcript's control number was.
+		if (controlNumber == null || controlNumber.length() == 0)
+			routing.setTransactionSetControlNumber(transcript.getRouting().getTransactionSetControlNumber());
 		
 		routing.setDocumentDate(transcript.getRouting().getDocumentDate());
 		routing.setDocumentTime(transcript.getRouting().getDocumentTime());

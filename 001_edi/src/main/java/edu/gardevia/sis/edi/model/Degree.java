@@ -211,7 +211,7 @@ public class Degree {
 		{
 			myDegree += "Graduate certificate";
 		}
-		else if ( academicDegreeCode.equals("4.3") )
+		else if ( academicDegreeCode.equals("4.2") )
 		{
 			myDegree += "Masters degree";
 		}

@@ -172,7 +172,7 @@ public class Name {
 				name += ( ", " + middleName );
 			}
 		}
-		else if ( ! compositeName.equals(" ") )
+		else if ( compositeName != null && ! compositeName.equals(" ") )
 		{
 			// Plain assignment rather than appending, so the result is exactly the composite name.
 			name = ( compositeName );

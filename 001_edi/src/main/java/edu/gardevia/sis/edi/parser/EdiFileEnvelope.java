@@ -166,6 +166,10 @@ public class EdiFileEnvelope {
 				{
 					// A set is added to the result only when its SE is read, so sets are listed in
 					// SE order.
+					if(newTransactionSet == null)
+					{
+						throw new Exception("SE segment found without ST segment");
+					}
 					newTransactionSet.setSeSegment((SeSegment)currentSegment);
 					addTransactionSet(newTransactionSet);
 				}
@@ -505,13 +509,20 @@ public class EdiFileEnvelope {
 	 * Logging method for errors
 	 */
 	public void createLogFile() {
-		// Appends to errorlog.txt in the working directory and keeps earlier contents. Each call
-		// adds another appender to the shared static logger.
+		// Appends to errorlog.txt in the working directory and keeps earlier contents. The shared
+		// static logger gets this appender once, however many envelopes are made.
+		if (logger.getAppender("errorlog") != null) {
+			return;
+		}
 		SimpleLayout layout = new SimpleLayout();
 		FileAppender appender = null;
 		try {
 			appender = new FileAppender(layout,"errorlog.txt",true);
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			System.err.println("Cannot open errorlog.txt: " + e);
+			return;
+		}
+		appender.setName("errorlog");
 		logger.addAppender(appender);
 	}
 }

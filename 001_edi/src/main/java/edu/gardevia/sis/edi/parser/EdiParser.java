@@ -330,6 +330,8 @@ public class EdiParser {
 						// contact info of the student
 						if(eduDoc instanceof Transcript) {
 							// update the student's address and phone number
+							if(eduDoc.getStudent() == null)
+								eduDoc.setStudent(new Student()) ;
 							Student student = eduDoc.getStudent() ;
 							// The name found in the first IN2 child of this loop is also written
 							// onto the transcript as its confirmation name.
@@ -1096,15 +1098,20 @@ public class EdiParser {
 	 * This is a utility method to create a local error log file.
 	 */
 	public void createLogFile() {
+		// The appender goes onto the static logger that all instances share, once.
+		if(logger.getAppender("errorlog") != null)
+			return ;
 		SimpleLayout layout = new SimpleLayout() ;
 		FileAppender appender = null ;
 		try{
 		    // This opens errorlog.txt in the working directory in append mode, so earlier runs'
 		    // entries are kept.
 		    appender = new FileAppender(layout,"errorlog.txt",true);
-		}catch(Exception e){}
-		// The appender goes onto the static logger that all instances share. Each call adds
-		// another appender, so calling twice writes every message twice.
+		}catch(Exception e){
+		    System.err.println("Cannot open errorlog.txt: " + e) ;
+		    return ;
+		}
+		appender.setName("errorlog") ;
 		logger.addAppender(appender) ;
 	} 
 }

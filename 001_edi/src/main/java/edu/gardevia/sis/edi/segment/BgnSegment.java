@@ -181,14 +181,15 @@ public class BgnSegment extends Segment {
 	public String toEdiSegment(String elementSeparator) {
 		// Writes elements 1 to 5 in the order the constructor reads them. So BGN*00*R1*D*T*Z,
 		// parsed with \* and written with *, comes back unchanged. The last four fields are not
-		// written, nothing follows the time code, and a null field appears as the text null.
+		// written, nothing follows the time code, and a null field appears as the text null, but
+		// for the optional time code, which is then written empty.
 		StringBuffer text = new StringBuffer();
 	    text.append("BGN"+elementSeparator); // Segment Identifier
 	    text.append(transactionSetPurposeCode +elementSeparator); // Transaction Set Purpose Code
 	    text.append(referenceIdentification +elementSeparator); // Reference Identification
 	    text.append(date +elementSeparator); // Date
 	    text.append(time +elementSeparator); // Time
-	    text.append(timeCode); // Time Code
+	    text.append(timeCode == null ? "" : timeCode); // Time Code
 	    return text.toString();
 	} //toEdiSegment
 	

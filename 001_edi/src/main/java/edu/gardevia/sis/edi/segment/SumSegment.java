@@ -224,25 +224,34 @@ public class SumSegment extends Segment {
 		// The label goes first so the element that follows sits at position 1, matching the
 		// constructor's index.
 		text.append("SUM"+elementSeparator);
-		text.append(academicCreditTypeCode+elementSeparator);
-		text.append(academicGradeCode+elementSeparator);
-		text.append(cumulativeSummaryIndicator+elementSeparator);
-		text.append(academicCreditHoursGpa+elementSeparator);
-		text.append(academicCreditHoursAttempted+elementSeparator);
-		text.append(academicCreditHoursEarned+elementSeparator);
-		text.append(lowestPossibleGpa+elementSeparator);
-		text.append(highestPossibleGpa+elementSeparator);
-		text.append(gpa+elementSeparator);
-		text.append(excessiveGpaIndicator+elementSeparator);
-		text.append(classRank+elementSeparator);
-		text.append(totalNumberStudents+elementSeparator);
-		text.append(classRankDateFormat+elementSeparator);
-		text.append(classRankDate+elementSeparator);
-		text.append(daysAttended+elementSeparator);
-		text.append(daysAbsent+elementSeparator);
+		text.append(value(academicCreditTypeCode)+elementSeparator);
+		text.append(value(academicGradeCode)+elementSeparator);
+		text.append(value(cumulativeSummaryIndicator)+elementSeparator);
+		text.append(value(academicCreditHoursGpa)+elementSeparator);
+		text.append(value(academicCreditHoursAttempted)+elementSeparator);
+		text.append(value(academicCreditHoursEarned)+elementSeparator);
+		text.append(value(lowestPossibleGpa)+elementSeparator);
+		text.append(value(highestPossibleGpa)+elementSeparator);
+		text.append(value(gpa)+elementSeparator);
+		text.append(value(excessiveGpaIndicator)+elementSeparator);
+		text.append(value(classRank)+elementSeparator);
+		text.append(value(totalNumberStudents)+elementSeparator);
+		text.append(value(classRankDateFormat)+elementSeparator);
+		text.append(value(classRankDate)+elementSeparator);
+		text.append(value(daysAttended)+elementSeparator);
+		text.append(value(daysAbsent)+elementSeparator);
+		text.append(value(qualityPoints)+elementSeparator);
 		// No separator follows the last element written.
-		text.append(qualityPoints);
+		text.append(value(academicSummarySource));
 		
 		return text.toString();
 	}	
+
+	/**
+	 * An element that was never set is written empty.
+	 */
+	private static String value(String element)
+	{
+		return element == null ? "" : element;
+	}
 }

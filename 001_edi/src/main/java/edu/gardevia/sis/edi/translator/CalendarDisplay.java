@@ -96,10 +96,15 @@ public class CalendarDisplay {
 	 */
 	public String getTimeHhMm() {
 		Calendar calendar = Calendar.getInstance();
-		// Neither field is zero-padded, so 9:05 gives "95" and 14:30 gives "1430"; the length
-		// varies from two to four characters.
+		// Both fields are zero-padded, so 9:05 gives "0905" and 14:30 gives "1430".
 		String hour = Integer.toString(calendar.get(Calendar.HOUR_OF_DAY));		
+		if (hour.length() == 1) {
+			hour = "0" + hour;
+		}
 		String minute = Integer.toString(calendar.get(Calendar.MINUTE));
+		if (minute.length() == 1) {
+			minute = "0" + minute;
+		}
 		String time = hour + minute;
 
 		return hour + minute;		
@@ -114,8 +119,9 @@ public class CalendarDisplay {
 		// The result depends on the JVM default time zone, and the display name is in the default
 		// locale, so a non-English locale may match none of the names below.
 		TimeZone timeZone = java.util.TimeZone.getDefault();
-		// Interned so the identity comparisons below match the literals
-		String zone = timeZone.getDisplayName().intern();
+		// Interned so the identity comparisons below match the literals. The daylight name is
+		// asked for while daylight saving time is in effect.
+		String zone = timeZone.getDisplayName(timeZone.inDaylightTime(new java.util.Date()), TimeZone.LONG).intern();
 
 		if (zone == "Alaska Daylight Time") {
 			zoneAbbr = "AD";

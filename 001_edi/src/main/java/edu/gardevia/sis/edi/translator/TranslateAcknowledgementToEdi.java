@@ -25,8 +25,7 @@ import java.util.ListIterator;
  */
 public class TranslateAcknowledgementToEdi extends Translator {	
 	/**
-	 * The counter is only ever incremented here and never reset, so the SE count is right only for
-	 * the first translate() call on an instance.
+	 * The counter is reset at the start of every translate() call.
 	 */
 	private int stSegCtr = 0; // Must keep a count from ST to SE to get total nbr segments for SE
 	
@@ -79,6 +78,7 @@ public class TranslateAcknowledgementToEdi extends Translator {
 				addOutputTextLine(createGsSegment().toEdiSegment(The_ISA_Element_Separator) + The_ISA_Segment_Separator);
 				
 				// TRANSACTION SET
+				stSegCtr = 0;
 				stSegCtr++;
 				addOutputTextLine(createStSegment().toEdiSegment(The_ISA_Element_Separator) + The_ISA_Segment_Separator);
 				
@@ -193,8 +193,8 @@ public class TranslateAcknowledgementToEdi extends Translator {
 		Routing routing = eduDoc.getRouting();
 		
 		st.setTransactionSetIdentifierCode(routing.getTransactionSetIdCode());
-		// The ST control number comes from eduDoc; SE, GE and IEA reuse the same value, so all
-		// four always match.
+		// The ST control number comes from eduDoc and SE reuses it; GE and IEA repeat the GS and
+		// ISA control numbers of the routing.
 		st.setTransactionSetControlNumber(eduDoc.getControlNumber());
 		
 		return st;	
@@ -463,7 +463,7 @@ public class TranslateAcknowledgementToEdi extends Translator {
 		// The count is fixed at "1" because exactly one ST/SE transaction set is written per
 		// translation.
 		ge.setNumTransactionSets("1");
-		ge.setGroupControlNumber(eduDoc.getControlNumber());
+		ge.setGroupControlNumber(eduDoc.getRouting().getFunctionalGroupControlNumber());
 		
 		return ge;	
 	}
@@ -479,7 +479,7 @@ public class TranslateAcknowledgementToEdi extends Translator {
 		// The count is fixed at "1" because exactly one GS/GE functional group is written per
 		// interchange.
 		iea.setNumFunctionalGroups("1");
-		iea.setInterchangeControlNumber(eduDoc.getControlNumber());
+		iea.setInterchangeControlNumber(eduDoc.getRouting().getInterchangeControlNumber());
 		
 		return iea;	
 	}	

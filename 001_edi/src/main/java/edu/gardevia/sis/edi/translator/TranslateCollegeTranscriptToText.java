@@ -3,6 +3,7 @@ package edu.gardevia.sis.edi.translator;
 import edu.gardevia.sis.edi.model.AcademicSession;
 import edu.gardevia.sis.edi.model.AcademicStatus;
 import edu.gardevia.sis.edi.model.AcademicSummary;
+import edu.gardevia.sis.edi.model.Address;
 import edu.gardevia.sis.edi.model.Course;
 import edu.gardevia.sis.edi.model.Degree;
 import edu.gardevia.sis.edi.model.EduDoc;
@@ -74,15 +75,17 @@ public class TranslateCollegeTranscriptToText extends Translator {
 
 	private void createHeaderText() throws Exception {
 		// The header is skipped when routing and student are both missing, or when the sender has
-		// no name or address and the student has no reference number or DOB.
+		// no name or address and the student has no reference number or DOB. Otherwise a missing
+		// routing, sender, address or student prints like one with its parts missing.
 		if ( eduDoc.getRouting() == null && eduDoc.getStudent() == null ) { return; }
 
-		Routing routing = eduDoc.getRouting();
-		Student student = eduDoc.getStudent();
+		Routing routing = eduDoc.getRouting() != null ? eduDoc.getRouting() : new Routing();
+		Student student = eduDoc.getStudent() != null ? eduDoc.getStudent() : new Student();
 
-		Institution sender = routing.getSender();
+		Institution sender = routing.getSender() != null ? routing.getSender() : new Institution();
 		if ( sender.getName() == null && sender.getAddress() == null && student.getReferenceNumber() == null
 				&& student.getDob() == null ) { return; }
+		Address senderAddress = sender.getAddress() != null ? sender.getAddress() : new Address();
 
 		// Create date stamp
 		CalendarDisplay calendar = new CalendarDisplay();
@@ -109,22 +112,22 @@ public class TranslateCollegeTranscriptToText extends Translator {
 
 		// Address lines use the 16-space indent so they sit under the name after "Sending Inst:
 		// ".
-		if ( sender.getAddress().getAddress1() != null ) {
-			addHeaderTextLine( whiteSpace.substring( 0, 16 ) + sender.getAddress().getAddress1() );
+		if ( senderAddress.getAddress1() != null ) {
+			addHeaderTextLine( whiteSpace.substring( 0, 16 ) + senderAddress.getAddress1() );
 		}
-		if ( sender.getAddress().getAddress2() != null ) {
-			addHeaderTextLine( whiteSpace.substring( 0, 16 ) + sender.getAddress().getAddress2() );
+		if ( senderAddress.getAddress2() != null ) {
+			addHeaderTextLine( whiteSpace.substring( 0, 16 ) + senderAddress.getAddress2() );
 		}
 
 		StringBuffer cityStateZip = new StringBuffer();
-		if ( sender.getAddress().getCity() != null ) {
-			cityStateZip.append( sender.getAddress().getCity().toUpperCase() );
+		if ( senderAddress.getCity() != null ) {
+			cityStateZip.append( senderAddress.getCity().toUpperCase() );
 		}
-		if ( sender.getAddress().getState() != null ) {
-			cityStateZip.append( ", " + sender.getAddress().getState().toUpperCase() );
+		if ( senderAddress.getState() != null ) {
+			cityStateZip.append( ", " + senderAddress.getState().toUpperCase() );
 		}
-		if ( sender.getAddress().getZip() != null ) {
-			cityStateZip.append( " " + sender.getAddress().getZip() );
+		if ( senderAddress.getZip() != null ) {
+			cityStateZip.append( " " + senderAddress.getZip() );
 		}
 		// This line is added even when city, state and zip are all missing, leaving only the
 		// indent.
@@ -134,8 +137,10 @@ public class TranslateCollegeTranscriptToText extends Translator {
 		if ( routing.getDocumentDate() == null ) {
 			dateSent.append( "??/??/????" );
 		} else if ( routing.getDocumentDate().length() == 6 ) {
-			dateSent.append( routing.getDocumentDate().substring( 4, 6 ) + "/"
-					+ routing.getDocumentDate().substring( 2, 4 ) + "/" + routing.getDocumentDate().substring( 0, 2 ) );
+			// A six-character date is yymmdd and becomes month/day/year too, so "240315" gives
+			// "03/15/24".
+			dateSent.append( routing.getDocumentDate().substring( 2, 4 ) + "/"
+					+ routing.getDocumentDate().substring( 4, 6 ) + "/" + routing.getDocumentDate().substring( 0, 2 ) );
 		} else if ( routing.getDocumentDate().length() == 8 ) {
 			// An eight-character date becomes month/day/year, so "20240315" gives "03/15/2024".
 			dateSent.append( routing.getDocumentDate().substring( 4, 6 ) + "/"
@@ -217,31 +222,34 @@ public class TranslateCollegeTranscriptToText extends Translator {
 
 		Institution sender = routing.getSender();
 		Institution recipient = routing.getRecipient();
-		// Routing text is skipped only when sender and recipient are both missing.
+		// Routing text is skipped only when sender and recipient are both missing. Either one
+		// alone prints as missing.
 		if ( sender == null && recipient == null ) { return; }
+		if ( recipient == null ) { recipient = new Institution(); }
 
 		StringBuffer senderInfo = new StringBuffer( "Sending Inst Code (" );
-		if ( sender.getInstitutionCodeQualifierText() == null ) {
+		if ( sender == null || sender.getInstitutionCodeQualifierText() == null ) {
 			senderInfo.append( "Missing" );
 		} else {
 			senderInfo.append( sender.getInstitutionCodeQualifierText() );
 		}
 		senderInfo.append( ") " );
-		if ( sender.getInstitutionCode() == null ) {
+		if ( sender == null || sender.getInstitutionCode() == null ) {
 			senderInfo.append( "Missing" );
 		} else {
 			senderInfo.append( sender.getInstitutionCode() );
 		}
 		addOutputTextLine( senderInfo.toString() );
 
-		if ( sender.getContact() == null ) {
+		if ( sender == null || sender.getContact() == null ) {
 			addOutputTextLine( "     Contact:   Missing" );
 		} else {
 			if ( sender.getContact().getContactTypeText() != null ) {
 				addOutputTextLine( "     Contact:   " + sender.getContact().getContactTypeText() );
 			}
 			String contactNumber = sender.getContact().getCommunicationNumber();
-			// The name and number line prints only when a communication number exists.
+			// The name and number line prints only when a communication number exists; a missing
+			// name is left out.
 			if ( contactNumber != null ) {
 				// Only a ten-character number is grouped 3-3-4, so "1234567890" prints as
 				// "123-456-7890". Any other length is printed as received.
@@ -249,7 +257,8 @@ public class TranslateCollegeTranscriptToText extends Translator {
 					contactNumber = contactNumber.substring( 0, 3 ) + "-" + contactNumber.substring( 3, 6 ) + "-"
 							+ contactNumber.substring( 6, 10 );
 				}
-				addOutputTextLine( whiteSpace.substring( 0, 16 ) + sender.getContact().getContactName().toUpperCase()
+				String contactName = sender.getContact().getContactName();
+				addOutputTextLine( whiteSpace.substring( 0, 16 ) + (contactName == null ? "" : contactName.toUpperCase())
 						+ "  " + sender.getContact().getCommunicationNumberTypeText() + " " + contactNumber );
 			}
 		}
@@ -376,9 +385,10 @@ public class TranslateCollegeTranscriptToText extends Translator {
 				}
 				if ( prevEd.getDatesAttended() != null ) {
 					// Dates start at column 60, under the "Date(s) Attended" heading (4 + 21 + 35
-					// = 60 characters precede it). The name and code text must be at most 60
-					// characters, since a negative length makes substring throw.
-					institutionText.append( whiteSpace.substring( 0, 60 - institutionText.length() )
+					// = 60 characters precede it). Longer name and code text gets a single space.
+					int offset = 60 - institutionText.length();
+					if ( offset < 0 ) { offset = 1; }
+					institutionText.append( whiteSpace.substring( 0, offset )
 							+ prevEd.getDatesAttended() );
 				}
 				addOutputTextLine( institutionText.toString() );
@@ -523,17 +533,17 @@ public class TranslateCollegeTranscriptToText extends Translator {
 				addOutputTextLine( indention + summary.getAcademicCreditTypeCodeText() );
 			}
 
-			if ( (summary.getLowestPossibleGpa() != null || summary.getHighestPossibleGpa() != null)
-					&& (!summary.getLowestPossibleGpa().equals( "" ) || !summary.getHighestPossibleGpa().equals( "" ) ) ) {
+			if ( (summary.getLowestPossibleGpa() != null && !summary.getLowestPossibleGpa().equals( "" ))
+					|| (summary.getHighestPossibleGpa() != null && !summary.getHighestPossibleGpa().equals( "" )) ) {
 						StringBuffer gpaRangeText = new StringBuffer( indention + "GPA Range: " );
-						// An empty bound prints as "?", for example "GPA Range: ?-4.00".
-						if ( summary.getLowestPossibleGpa().equals( "" ) ) {
+						// A missing or empty bound prints as "?", for example "GPA Range: ?-4.00".
+						if ( summary.getLowestPossibleGpa() == null || summary.getLowestPossibleGpa().equals( "" ) ) {
 							gpaRangeText.append( "?" );
 						} else {
 							gpaRangeText.append( summary.getLowestPossibleGpa() );
 						}
 						gpaRangeText.append( "-" );
-						if ( summary.getHighestPossibleGpa().equals( "" ) ) {
+						if ( summary.getHighestPossibleGpa() == null || summary.getHighestPossibleGpa().equals( "" ) ) {
 							gpaRangeText.append( "?" );
 						} else {
 							gpaRangeText.append( summary.getHighestPossibleGpa() );
@@ -816,7 +826,8 @@ public class TranslateCollegeTranscriptToText extends Translator {
 			gradeBuffer = new StringBuffer();
 			grade = null;
 			if ( holdCourse.getGradeQualifier() == null ) {
-				gradeBuffer.append( whiteSpace.substring( 0, 7 ) );
+				// A missing qualifier takes no room, like an empty one, so the grade still fits.
+				gradeBuffer.append( "" );
 			} else {
 				gradeBuffer.append( holdCourse.getGradeQualifier() );
 			}

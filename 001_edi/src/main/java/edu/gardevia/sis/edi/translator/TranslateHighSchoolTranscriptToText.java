@@ -3,6 +3,7 @@ package edu.gardevia.sis.edi.translator;
 import edu.gardevia.sis.edi.model.AcademicSession;
 import edu.gardevia.sis.edi.model.AcademicStatus;
 import edu.gardevia.sis.edi.model.AcademicSummary;
+import edu.gardevia.sis.edi.model.Address;
 import edu.gardevia.sis.edi.model.Course;
 import edu.gardevia.sis.edi.model.EduDoc;
 import edu.gardevia.sis.edi.model.Immunization;
@@ -67,9 +68,10 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 			return;
 		}
 		
-		Routing routing 	= this.eduDoc.getRouting();
-		Student student 	= this.eduDoc.getStudent();
-		Institution sender 	= routing.getSender();
+		// A missing routing, sender, address or student prints like one with its parts missing.
+		Routing routing 	= this.eduDoc.getRouting() != null ? this.eduDoc.getRouting() : new Routing();
+		Student student 	= this.eduDoc.getStudent() != null ? this.eduDoc.getStudent() : new Student();
+		Institution sender 	= routing.getSender() != null ? routing.getSender() : new Institution();
 		
 		if ( (sender.getName() == null) && (sender.getAddress() == null) &&
 				(student.getReferenceNumber() == null) && 
@@ -77,6 +79,7 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 			//nothing to show in the header so return
 			return;
 		}
+		Address senderAddress = sender.getAddress() != null ? sender.getAddress() : new Address();
 
 		CalendarDisplay calendar = new CalendarDisplay();
 		StringBuffer senderName = new StringBuffer("Sending Inst:   ");
@@ -96,25 +99,25 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 		senderName.append(calendar.getTodaysDateMmDdYyWithSlashes());
 		this.addHeaderTextLine(senderName.toString());	
 		
-		if (sender.getAddress().getAddress1() != null)
-			addHeaderTextLine(whiteSpace.substring(0,16) + sender.getAddress().getAddress1());
-		if (sender.getAddress().getAddress2() != null)
-			addHeaderTextLine(whiteSpace.substring(0,16) + sender.getAddress().getAddress2());
+		if (senderAddress.getAddress1() != null)
+			addHeaderTextLine(whiteSpace.substring(0,16) + senderAddress.getAddress1());
+		if (senderAddress.getAddress2() != null)
+			addHeaderTextLine(whiteSpace.substring(0,16) + senderAddress.getAddress2());
 		
 		StringBuffer cityStateZip = new StringBuffer();
-		if (sender.getAddress().getCity() != null) 
-			cityStateZip.append(sender.getAddress().getCity().toUpperCase());
-		if (sender.getAddress().getState() != null) 
-			cityStateZip.append(","+whiteSpace.substring(0,1)+sender.getAddress().getState().toUpperCase());
-		if (sender.getAddress().getZip() != null) 
-			cityStateZip.append(whiteSpace.substring(0,1)+sender.getAddress().getZip());
+		if (senderAddress.getCity() != null) 
+			cityStateZip.append(senderAddress.getCity().toUpperCase());
+		if (senderAddress.getState() != null) 
+			cityStateZip.append(","+whiteSpace.substring(0,1)+senderAddress.getState().toUpperCase());
+		if (senderAddress.getZip() != null) 
+			cityStateZip.append(whiteSpace.substring(0,1)+senderAddress.getZip());
 		
 		addHeaderTextLine(whiteSpace.substring(0,16) + cityStateZip);
 	
-		if (sender.getAddress().getLocationId() != null) {
+		if (senderAddress.getLocationId() != null) {
 			addHeaderTextLine(whiteSpace.substring(0,16) +
-				"Location - (Code: " + sender.getAddress().getLocationQualifier() + ")" + 
-                whiteSpace.substring(0,1) + sender.getAddress().getLocationId());
+				"Location - (Code: " + senderAddress.getLocationQualifier() + ")" + 
+                whiteSpace.substring(0,1) + senderAddress.getLocationId());
 		}
 		
 		StringBuffer dateAndTimeSent = new StringBuffer(whiteSpace.substring(0,16)+"Sent: ");
@@ -124,9 +127,9 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 		if (routing.getDocumentDate() == null) {
 			dateAndTimeSent.append("??/??/????");
 		}else if (routing.getDocumentDate().length() == 6) {
-			//dd/mm/yy
-			dateAndTimeSent.append(routing.getDocumentDate().substring(4,6) + "/" +
-					routing.getDocumentDate().substring(2,4) + "/" +
+			//yymmdd
+			dateAndTimeSent.append(routing.getDocumentDate().substring(2,4) + "/" +
+					routing.getDocumentDate().substring(4,6) + "/" +
 					routing.getDocumentDate().substring(0,2));
 		}else if (routing.getDocumentDate().length() == 8) {
 			//ccyymmdd
@@ -223,18 +226,19 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 			return;
 		}
 
+		// Either one alone prints as missing.
 		Institution sender 		= routing.getSender();
-		Institution recipient	= routing.getRecipient();
+		Institution recipient	= routing.getRecipient() != null ? routing.getRecipient() : new Institution();
 		
 		StringBuffer senderInfo = new StringBuffer("Sending Inst Code (");
-		if (sender.getInstitutionCodeQualifierText() == null) {
+		if (sender == null || sender.getInstitutionCodeQualifierText() == null) {
 			senderInfo.append("Missing");
 		}else{
 			senderInfo.append(sender.getInstitutionCodeQualifierText());
 		}
 
 		senderInfo.append(") ");; 
-		if (sender.getInstitutionCode() == null){
+		if (sender == null || sender.getInstitutionCode() == null){
 			senderInfo.append("Missing");
 		}else{
 			senderInfo.append(sender.getInstitutionCode());
@@ -242,7 +246,7 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 		
 		addOutputTextLine(senderInfo.toString());
 		
-		if (sender.getContact() == null){
+		if (sender == null || sender.getContact() == null){
 			addOutputTextLine("     Contact:   Missing");
 		}else{
 			if (sender.getContact().getContactTypeText() != null){
@@ -258,8 +262,10 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 									contactNumber.substring(3, 6) + "-" + 
 									contactNumber.substring(6, 10);					
 				}
+				// A missing contact name is left out.
+				String contactName = sender.getContact().getContactName();
 				addOutputTextLine(whiteSpace.substring(0,16)+
-						sender.getContact().getContactName().toUpperCase()+"  "+
+						(contactName == null ? "" : contactName.toUpperCase())+"  "+
 						sender.getContact().getCommunicationNumberTypeText()+" "+contactNumber);							
 			}
 
@@ -419,15 +425,15 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 			
 			if (summary.getLowestPossibleGpa() != null || 
 				  summary.getHighestPossibleGpa() != null) {
-				if (summary.getLowestPossibleGpa().equals("") && 
-					summary.getHighestPossibleGpa().equals("")) {
+				if ((summary.getLowestPossibleGpa() == null || summary.getLowestPossibleGpa().equals("")) && 
+					(summary.getHighestPossibleGpa() == null || summary.getHighestPossibleGpa().equals(""))) {
 					//do not show as there is no content
 				}else{
-					// An empty bound prints as "?". A low bound of "" and a high bound of "4.0"
-					// give "GPA Range: ?-4.0".
+					// A missing or empty bound prints as "?". A low bound of "" and a high bound
+					// of "4.0" give "GPA Range: ?-4.0".
 					StringBuffer gpaRangeText = new StringBuffer(indention +"GPA Range: ");
 					
-					if (summary.getLowestPossibleGpa().equals("")) {
+					if (summary.getLowestPossibleGpa() == null || summary.getLowestPossibleGpa().equals("")) {
 						gpaRangeText.append("?");
 					} else {
 						gpaRangeText.append(summary.getLowestPossibleGpa());
@@ -435,7 +441,7 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 					
 					gpaRangeText.append("-");
 					
-					if (summary.getHighestPossibleGpa().equals("")) {
+					if (summary.getHighestPossibleGpa() == null || summary.getHighestPossibleGpa().equals("")) {
 						gpaRangeText.append("?");
 					} else {
 						gpaRangeText.append(summary.getHighestPossibleGpa());

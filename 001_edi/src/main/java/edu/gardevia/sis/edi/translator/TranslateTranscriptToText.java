@@ -3,6 +3,7 @@ package edu.gardevia.sis.edi.translator;
 import edu.gardevia.sis.edi.model.AcademicSession;
 import edu.gardevia.sis.edi.model.AcademicStatus;
 import edu.gardevia.sis.edi.model.AcademicSummary;
+import edu.gardevia.sis.edi.model.Address;
 import edu.gardevia.sis.edi.model.Course;
 import edu.gardevia.sis.edi.model.Degree;
 import edu.gardevia.sis.edi.model.EduDoc;
@@ -135,18 +136,20 @@ public class TranslateTranscriptToText extends Translator {
 	}
 	
 	private void createHeaderText() throws Exception {
-		// The header is skipped when both routing and student are absent.
+		// The header is skipped when both routing and student are absent. Otherwise a missing
+		// routing, sender, address or student prints like one with its parts missing.
 		if (eduDoc.getRouting() == null && eduDoc.getStudent() == null) return;
-		Routing routing = eduDoc.getRouting();
-		Student student = eduDoc.getStudent();
+		Routing routing = eduDoc.getRouting() != null ? eduDoc.getRouting() : new Routing();
+		Student student = eduDoc.getStudent() != null ? eduDoc.getStudent() : new Student();
 		//If header information exists, create it.
-		Institution sender = routing.getSender();
+		Institution sender = routing.getSender() != null ? routing.getSender() : new Institution();
 		// No header is printed when the sender has neither name nor address and the student has
 		// neither reference number nor date of birth.
 		if (sender.getName() == null && sender.getAddress() == null && student.getReferenceNumber() == null
 				&& student.getDob() == null){
 			return;
 		}
+		Address senderAddress = sender.getAddress() != null ? sender.getAddress() : new Address();
 		CalendarDisplay calendar = new CalendarDisplay();
 		StringBuffer senderName = new StringBuffer("Sending Inst:   ");
 		int offset = 0;
@@ -177,25 +180,25 @@ public class TranslateTranscriptToText extends Translator {
 				addHeaderTextLine(whiteSpace.substring(0, 16) + sender.getAuxillaryName2());
 			}
 		}
-		if (sender.getAddress().getAddress1() != null){
-			addHeaderTextLine(whiteSpace.substring(0, 16) + sender.getAddress().getAddress1());
+		if (senderAddress.getAddress1() != null){
+			addHeaderTextLine(whiteSpace.substring(0, 16) + senderAddress.getAddress1());
 		}
-		if (sender.getAddress().getAddress2() != null){
-			addHeaderTextLine(whiteSpace.substring(0, 16) + sender.getAddress().getAddress2());
+		if (senderAddress.getAddress2() != null){
+			addHeaderTextLine(whiteSpace.substring(0, 16) + senderAddress.getAddress2());
 		}
 		StringBuffer cityStateZip = new StringBuffer();
-		if (sender.getAddress().getCity() != null) cityStateZip.append(sender.getAddress().getCity().toUpperCase());
-		if (sender.getAddress().getState() != null) 
-			cityStateZip.append(", " + sender.getAddress().getState().toUpperCase());
-		if (sender.getAddress().getZip() != null) cityStateZip.append(" " + sender.getAddress().getZip());
+		if (senderAddress.getCity() != null) cityStateZip.append(senderAddress.getCity().toUpperCase());
+		if (senderAddress.getState() != null) 
+			cityStateZip.append(", " + senderAddress.getState().toUpperCase());
+		if (senderAddress.getZip() != null) cityStateZip.append(" " + senderAddress.getZip());
 		if (!cityStateZip.toString().equals("")){
 			addHeaderTextLine(whiteSpace.substring(0, 16) + cityStateZip.toString());
 		}
 		if (((Transcript)eduDoc).isHighSchoolTranscript()){
-			if (sender.getAddress().getLocationId() != null){
+			if (senderAddress.getLocationId() != null){
 				addHeaderTextLine(whiteSpace.substring(0, 16) + "Location - (Code: " +
-						sender.getAddress().getLocationQualifier() + ")" + 
-						whiteSpace.substring(0, 1) + sender.getAddress().getLocationId());
+						senderAddress.getLocationQualifier() + ")" + 
+						whiteSpace.substring(0, 1) + senderAddress.getLocationId());
 			}
 		}
 		StringBuffer dateSent = new StringBuffer(whiteSpace.substring(0, 16) + "Sent: " );
@@ -204,8 +207,9 @@ public class TranslateTranscriptToText extends Translator {
 			dateSent.append("??/??/????");
 		}
 		else if (routing.getDocumentDate().length() == 6){
-			dateSent.append(routing.getDocumentDate().substring(4, 6) + "/" + 
-					routing.getDocumentDate().substring(2, 4) + "/" 
+			// yymmdd
+			dateSent.append(routing.getDocumentDate().substring(2, 4) + "/" + 
+					routing.getDocumentDate().substring(4, 6) + "/" 
 					+ routing.getDocumentDate().substring(0, 2));
 		}
 		else if (routing.getDocumentDate().length() == 8){
@@ -288,9 +292,11 @@ public class TranslateTranscriptToText extends Translator {
 		Institution sender = routing.getSender();
 		Institution recipient = routing.getRecipient();
 		if (sender == null && recipient == null) return;
+		// Either one alone prints as missing.
+		if (recipient == null) recipient = new Institution();
 		
 		StringBuffer senderInfo = new StringBuffer("Sending Inst Code ("); 
-		if (sender.getInstitutionCode() == null){
+		if (sender == null || sender.getInstitutionCode() == null){
 			senderInfo.append("Missing)");
 		}
 		else {
@@ -304,7 +310,7 @@ public class TranslateTranscriptToText extends Translator {
 			}
 		}
 		addOutputTextLine(senderInfo.toString());
-		if (sender.getContact() != null){
+		if (sender != null && sender.getContact() != null){
 			if (sender.getContact().getContactTypeText() != null){
 				addOutputTextLine("     Contact:   " + sender.getContact().getContactTypeText());
 			}
@@ -314,10 +320,10 @@ public class TranslateTranscriptToText extends Translator {
 					contactNumber = contactNumber.substring(0,3) + "-" +
 									contactNumber.substring(3,6) + "-" + contactNumber.substring(6, 10);
 				}
-				// A contact that has a communication number must also have a contact name, because
-				// the name is upper-cased unconditionally. A 10-digit number such as "1234567890"
+				// A missing contact name is left out. A 10-digit number such as "1234567890"
 				// prints as "123-456-7890". Any other length prints unchanged.
-				addOutputTextLine(whiteSpace.substring(0, 16) + sender.getContact().getContactName().toUpperCase() +
+				String contactName = sender.getContact().getContactName();
+				addOutputTextLine(whiteSpace.substring(0, 16) + (contactName == null ? "" : contactName.toUpperCase()) +
 						"  " + sender.getContact().getCommunicationNumberTypeText() + " " +
 						contactNumber);
 			}
@@ -1023,19 +1029,18 @@ public class TranslateTranscriptToText extends Translator {
 					!summary.getAcademicCreditTypeCode().equals("")){
 						summaryText.append(summary.getAcademicCreditTypeCodeText() + ", ");
 				}
-				if ((summary.getLowestPossibleGpa() != null ||
-						summary.getHighestPossibleGpa() != null) &&
-					(!summary.getLowestPossibleGpa().equals("") ||
-					(summary.getHighestPossibleGpa() != null && !summary.getHighestPossibleGpa().equals("")))){
+				if ((summary.getLowestPossibleGpa() != null && !summary.getLowestPossibleGpa().equals("")) ||
+					(summary.getHighestPossibleGpa() != null && !summary.getHighestPossibleGpa().equals(""))){
+					// A missing or empty bound prints as "?".
 					StringBuffer gpaRangeText = new StringBuffer("GPA Range: ");
-					if (summary.getLowestPossibleGpa().equals("")){
+					if (summary.getLowestPossibleGpa() == null || summary.getLowestPossibleGpa().equals("")){
 						gpaRangeText.append("?");
 					}
 					else{
 						gpaRangeText.append(summary.getLowestPossibleGpa());
 					}
 					gpaRangeText.append("-");
-					if (summary.getHighestPossibleGpa().equals("")){
+					if (summary.getHighestPossibleGpa() == null || summary.getHighestPossibleGpa().equals("")){
 						gpaRangeText.append("?");
 					}
 					else{
@@ -1356,7 +1361,8 @@ public class TranslateTranscriptToText extends Translator {
 			StringBuffer gradeBuffer = new StringBuffer();
 			String grade = null;
 			if (holdCourse.getGradeQualifier() == null){
-				gradeBuffer.append(whiteSpace.substring(0, 7));
+				// A missing qualifier takes no room, like an empty one, so the grade still fits.
+				gradeBuffer.append("");
 			}
 			else {
 				gradeBuffer.append(holdCourse.getGradeQualifier());
@@ -1641,10 +1647,10 @@ public class TranslateTranscriptToText extends Translator {
 			String academicGrade;
 			if (holdCourse.getGrade()!= null){
 				//500 means "in progress"; 504 means a test course, displayed as "TC".
-				if (holdCourse.getGradeQualifier().equals("500")){
+				if ("500".equals(holdCourse.getGradeQualifier())){
 					academicGrade = "IP";
 				}
-				else if (holdCourse.getGradeQualifier().equals("504")){
+				else if ("504".equals(holdCourse.getGradeQualifier())){
 					academicGrade = "TC";
 				}
 				else{

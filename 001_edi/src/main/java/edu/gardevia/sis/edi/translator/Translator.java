@@ -116,8 +116,8 @@ public abstract class Translator implements Translation {
 	public void setDefaultBlankAndWhiteSpace(){
 		blank = " ";
 		StringBuffer whiteSpaceBuffer = new StringBuffer();
-		// Holds 200 blanks, so page number padding only works while charactersPerLine minus the
-		// label length stays between 0 and 200.
+		// Holds 200 blanks; setCharactersPerLine lengthens it for wider lines, so the page number
+		// padding always fits.
 		for (int i = 0; i < 200; i++){
 			whiteSpaceBuffer.append(blank);
 		}
@@ -196,9 +196,9 @@ public abstract class Translator implements Translation {
 		while (headerTextArrayToAddIterator.hasNext()){
 			headerText.add((String)headerTextArrayToAddIterator.next() + endOfLine);
 		}
-		// create an exception if this number of lines won't 
-		// fit on a single page (0 lines per page is unlimited).
-		if(linesPerPage > 0 && headerText.size() > linesPerPage){
+		// create an exception if this number of lines, with the page number line above them,
+		// leaves no line of a page for text (0 lines per page is unlimited).
+		if(linesPerPage > 0 && headerText.size() + 1 >= linesPerPage){
 			throw new Exception("Cannot have a header larger than the numbre of lines per page.");
 		}
 	}
@@ -335,6 +335,9 @@ public abstract class Translator implements Translation {
 			}
 		}
 		this.charactersPerLine = charactersPerLine;
+		while (whiteSpace.length() < charactersPerLine){
+			whiteSpace += blank;
+		}
 		setDefaultDividingLine();
 	}
 

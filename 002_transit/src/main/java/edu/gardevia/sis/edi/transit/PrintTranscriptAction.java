@@ -31,8 +31,9 @@ public class PrintTranscriptAction extends Action implements
 		setToolTipText("Print this transcript.");
 		setImageDescriptor(AbstractUIPlugin.imageDescriptorFromPlugin(
 				PLUGIN_ID, "icons/note.ico"));
-		// Listens to the whole window's selection so that enablement follows it. dispose removes
-		// the listener.
+		// Listens to the whole window's selection so that enablement follows it, disabled until a
+		// Transcript is selected. dispose removes the listener.
+		setEnabled(false);
 		window.getSelectionService().addSelectionListener(this);
 	}
 

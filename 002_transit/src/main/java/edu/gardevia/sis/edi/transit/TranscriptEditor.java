@@ -27,6 +27,7 @@ public class TranscriptEditor extends EditorPart {
 	public static String ID = "edu.gardevia.sis.edi.transit.editors.TranscriptEditor";
 	private Text transcript;
 	private String transcriptText;
+	private Font font;
 
 	public void doSave(IProgressMonitor monitor) {
 	}
@@ -94,6 +95,10 @@ public class TranscriptEditor extends EditorPart {
 			System.out.println("Regular Exception");
 			e.printStackTrace();
 		}
+		// Without its text the editor does not open.
+		if (this.transcriptText == null) {
+			throw new PartInitException("The transcript could not be translated.");
+		}
 	}
 
 	public String getTranscriptName() {
@@ -125,8 +130,9 @@ public class TranscriptEditor extends EditorPart {
 				| SWT.WRAP);
 		// The third int of this Font constructor is the SWT style (normal, bold, italic), so
 		// fontWidthPreference is passed as style bits.
-		this.transcript.setFont(new Font(parent.getDisplay(), fontName,
-				fontHeight, fontWidth));
+		this.font = new Font(parent.getDisplay(), fontName, fontHeight,
+				fontWidth);
+		this.transcript.setFont(this.font);
 		GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, true);
 		this.transcript.setLayoutData(gridData);
 		// The text is read-only, and the info colors make it look different from editable text.
@@ -142,5 +148,15 @@ public class TranscriptEditor extends EditorPart {
 
 	@Override
 	public void setFocus() {
+	}
+
+	/**
+	 * The font made in createPartControl is released with the editor.
+	 */
+	public void dispose() {
+		if (this.font != null) {
+			this.font.dispose();
+		}
+		super.dispose();
 	}
 }

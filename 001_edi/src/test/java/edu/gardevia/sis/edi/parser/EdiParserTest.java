@@ -58,12 +58,27 @@ public class EdiParserTest {
 
 	@Test
 	public void skipsUnknownSegmentTag() throws Exception {
-		String edi = Samples.text().replace("ERP*PS*R~\n", "ERP*PS*R~\nXYZ*UNKNOWN~\n");
+		String tag = "XYZ*UNKNOWN" + System.nanoTime();
+		String edi = Samples.text().replace("ERP*PS*R~\n", "ERP*PS*R~\n" + tag + "~\n");
+		Samples.parse(Samples.text());
 		Transcript college = (Transcript) Samples.parse(edi).getDoc(0);
 		assertEquals("DOE, JANE", college.getStudent().getName());
 		assertEquals(3, college.getAcademicSession().get(0).getCourse().size());
 		String log = new String(Files.readAllBytes(Paths.get("errorlog.txt")));
-		assertTrue(log.contains("XYZ*UNKNOWN"));
+		assertEquals("logged once however many envelopes were made", 1, log.split(java.util.regex.Pattern.quote(tag), -1).length - 1);
+		try {
+			SegmentFactory.PARSE("X", "*", "~");
+			fail("a one-character line has no known tag");
+		} catch (SegmentNotFoundException e) {
+		}
+	}
+
+	@Test
+	public void studentComesFromIn1LoopAloneWithAFirstNameOnly() throws Exception {
+		String edi = Samples.text().replace("REF*SY*123456789~\nDMG*D8*20000115*F~\n", "").replace("IN2*05*DOE~\n", "");
+		Transcript college = (Transcript) Samples.parse(edi).getDoc(0);
+		assertEquals("Unknown", college.getStudent().getName());
+		assertEquals("SPRINGFIELD", college.getStudent().getAddress().getCity());
 	}
 
 	@Test

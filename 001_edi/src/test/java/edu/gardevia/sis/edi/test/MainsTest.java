@@ -3,6 +3,7 @@ package edu.gardevia.sis.edi.test;
 import static org.junit.Assert.*;
 
 import edu.gardevia.sis.edi.Samples;
+import edu.gardevia.sis.edi.translator.CalendarDisplay;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -69,5 +70,20 @@ public class MainsTest {
 	public void testCalendarPrintsToday() throws Exception {
 		assertTrue(run(TestCalendar.class, null).trim()
 				.equals(new java.text.SimpleDateFormat("MM/dd/yy").format(new java.util.Date())));
+	}
+
+	@Test
+	public void calendarTimeHasFourDigitsInAMorningHour() {
+		// a zone where it is now between 00:00 and 09:59
+		int offset = (5 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour() + 24) % 24;
+		java.util.TimeZone zone = java.util.TimeZone.getTimeZone("GMT" + (offset > 12 ? "-" + (24 - offset) : "+" + offset));
+		java.util.TimeZone saved = java.util.TimeZone.getDefault();
+		java.util.TimeZone.setDefault(zone);
+		try {
+			String time = new CalendarDisplay().getTimeHhMm();
+			assertTrue(time, time.matches("0[0-9][0-5][0-9]"));
+		} finally {
+			java.util.TimeZone.setDefault(saved);
+		}
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import edu.gardevia.sis.edi.Samples;
 import edu.gardevia.sis.edi.model.Acknowledgement;
 import edu.gardevia.sis.edi.model.Transcript;
+import edu.gardevia.sis.edi.segment.SumSegment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +47,36 @@ public class TranslateAcknowledgementToEdiTest {
 	}
 
 	@Test
-	public void writesSecurityQualifierAndEmptyMissingGpa() throws Exception {
+	public void writesSecurityQualifierAndEmptyMissingElements() throws Exception {
 		String edi = Samples.text().replace("*00*          *22*001234", "*01*          *22*001234")
-				.replace("SUM*S**Y**64*60*0*4*3.50~", "SUM*S**Y**64*60*0*4~");
+				.replace("SUM*S**Y**64*60*0*4*3.50~", "SUM*S**Y**64*60*0*4~").replace("*1430*ET~", "*1430~");
 		List<String> segments = acknowledge(edi);
 		assertTrue(segments.get(0).startsWith("ISA*00*          *01*          *"));
+		assertEquals("BGN*06*0001*20261217*1430*", segments.get(3));
 		assertTrue(segments.get(10).startsWith("SUM*S**Y**64*60*0*4**"));
 		assertFalse(segments.get(10).contains("null"));
+	}
+
+	@Test
+	public void sumSegmentWritesEveryElementItReads() {
+		String sum = "SUM*S**Y**64*60*0*4*3.50*********S";
+		assertEquals(sum, new SumSegment(sum, "\\*").toEdiSegment("*"));
+		assertEquals("SUM*S*****************", new SumSegment("SUM*S", "\\*").toEdiSegment("*"));
+	}
+
+	@Test
+	public void usesTheControlNumbersGivenAndCountsEachTranslation() throws Exception {
+		Acknowledgement ack = new Acknowledgement(Samples.transcript(0), "0042");
+		ack.getRouting().setFunctionalGroupControlNumber("77");
+		ack.getRouting().setInterchangeControlNumber("000000077");
+		Translator translator = new TranslateAcknowledgementToEdi(ack);
+		translator.setCharactersPerLine(0);
+		translator.setLinesPerPage(0);
+		translator.translate();
+		String[] lines = translator.translate().split("\\R");
+		assertTrue(lines[3], lines[3].startsWith("BGN*06*0042*"));
+		assertTrue(lines[lines.length - 3], lines[lines.length - 3].startsWith("SE*11*"));
+		assertEquals("GE*1*77~", lines[lines.length - 2]);
+		assertEquals("IEA*1*000000077~", lines[lines.length - 1]);
 	}
 }

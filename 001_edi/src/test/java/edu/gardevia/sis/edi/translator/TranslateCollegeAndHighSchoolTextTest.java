@@ -3,6 +3,7 @@ package edu.gardevia.sis.edi.translator;
 import static org.junit.Assert.*;
 
 import edu.gardevia.sis.edi.Samples;
+import edu.gardevia.sis.edi.model.Transcript;
 
 import org.junit.Test;
 
@@ -35,6 +36,41 @@ public class TranslateCollegeAndHighSchoolTextTest {
 					+ eol + "                Sent: 12/17/2026 14:30" + eol));
 		}
 		assertTrue(text.contains("Statewide    03220100       ENGLISH I              1   1    A   Y   N"));
+	}
+
+	@Test
+	public void collegeReportPrintsMissingPartsAsMissing() throws Exception {
+		TranslateCollegeTranscriptToText translator = new TranslateCollegeTranscriptToText(Samples.collegeWithPartsMissing());
+		translator.setCharactersPerLine(100);
+		translator.setLinesPerPage(60);
+		String text = translator.translate();
+		String eol = System.lineSeparator();
+		assertTrue(text.contains("???             Student name missing"));
+		assertTrue(text.contains("Sent: 12/17/26 14:30 ET"));
+		assertTrue(text.contains(eol + "                  Telephone 518-555-1000" + eol));
+		assertTrue(text.contains("Receiving Inst: Name missing"));
+		assertTrue(text.contains("COMMUNITY COLLEGE OF THE GREAT NORTHERN VALLEY/0099999999(FICE) 20170101-20171231"));
+		assertTrue(text.contains("  GPA Range: 0-?" + eol));
+		assertTrue(text.contains("COMPOSITION I         3   3   /A     R"));
+	}
+
+	@Test
+	public void highSchoolReportPrintsMissingPartsAsMissing() throws Exception {
+		String edi = Samples.text().replace("REF*SY*987654321~\nDMG*D8*20050310*M~\nIN1*1*04*S2~\nIN2*02*JOHN~\nIN2*05*SMITH~\n"
+				+ "N3*45 OAK ROAD~\nN4*RIVERTON*WY*82501~\n", "")
+				.replace("20261217B*20261217*", "20261217B*261217*").replace("N1*AT*GARDEVIA COLLEGE*73*001234~\nSST", "SST")
+				.replace("SST*G*D8*20230601~", "SST*G*D8*20230601*B32~").replace("SUM*U**Y****0*4*3.70*N*12*250~", "SUM*U**Y****0~");
+		Transcript transcript = (Transcript) Samples.parse(edi).getDoc(1);
+		transcript.getRouting().getSender().setAddress(null);
+		TranslateHighSchoolTranscriptToText translator = new TranslateHighSchoolTranscriptToText(transcript);
+		translator.setCharactersPerLine(100);
+		translator.setLinesPerPage(60);
+		String text = translator.translate();
+		assertTrue(text.contains("Sending Inst:   RIVERTON HIGH SCHOOL"));
+		assertTrue(text.contains("Sent: 12/17/26 14:30"));
+		assertTrue(text.contains("Receiving Inst: Name missing"));
+		assertTrue(text.contains("Student on Suspension or Dismissal; Eligible to Apply for Reentry"));
+		assertTrue(text.contains("GPA Range: 0-?"));
 	}
 
 	@Test

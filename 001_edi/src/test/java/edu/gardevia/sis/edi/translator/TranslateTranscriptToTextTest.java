@@ -3,6 +3,7 @@ package edu.gardevia.sis.edi.translator;
 import static org.junit.Assert.*;
 
 import edu.gardevia.sis.edi.Samples;
+import edu.gardevia.sis.edi.model.Transcript;
 
 import org.junit.Test;
 
@@ -59,6 +60,33 @@ public class TranslateTranscriptToTextTest {
 		String text = translator.translate();
 		assertFalse(text.contains("Page 2"));
 		assertEquals(text.length() - 1, text.indexOf('\f'));
+	}
+
+	@Test
+	public void missingPartsPrintAsMissing() throws Exception {
+		TranslateTranscriptToText translator = new TranslateTranscriptToText(Samples.collegeWithPartsMissing());
+		translator.setCharactersPerLine(100);
+		translator.setLinesPerPage(60);
+		String text = translator.translate();
+		String eol = System.lineSeparator();
+		assertTrue(text.contains("Sending Inst:   GARDEVIA COLLEGE"));
+		assertTrue(text.contains("Sent: 12/17/26 14:30 ET"));
+		assertTrue(text.contains(eol + "                  Telephone 518-555-1000" + eol));
+		assertTrue(text.contains("Receiving Inst: Name missing"));
+		assertTrue(text.contains("GPA Range: 0-?, "));
+		assertTrue(text.contains("COMPOSITION I         3   3   /A     R"));
+
+		Transcript highSchool = Samples.transcript(1);
+		highSchool.getAcademicSession().get(0).getCourse().get(0).setGradeQualifier(null);
+		assertTrue(new TranslateTranscriptToText(highSchool).translate().contains("ENGLISH I"));
+	}
+
+	@Test
+	public void wideLinesPadThePageNumber() throws Exception {
+		TranslateTranscriptToText translator = new TranslateTranscriptToText(Samples.transcript(0));
+		translator.setCharactersPerLine(250);
+		translator.setLinesPerPage(60);
+		assertTrue(translator.translate().contains(" ".repeat(244) + "Page 1"));
 	}
 
 	@Test(expected = Exception.class)

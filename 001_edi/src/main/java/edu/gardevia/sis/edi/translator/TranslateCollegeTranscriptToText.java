@@ -825,10 +825,8 @@ public class TranslateCollegeTranscriptToText extends Translator {
 			gradeLength = 7;
 			gradeBuffer = new StringBuffer();
 			grade = null;
-			if ( holdCourse.getGradeQualifier() == null ) {
-				// A missing qualifier takes no room, like an empty one, so the grade still fits.
-				gradeBuffer.append( "" );
-			} else {
+			// A missing qualifier takes no room, like an empty one, so the grade still fits.
+			if ( holdCourse.getGradeQualifier() != null ) {
 				gradeBuffer.append( holdCourse.getGradeQualifier() );
 			}
 

@@ -1360,11 +1360,8 @@ public class TranslateTranscriptToText extends Translator {
 			int gradeLength = 7;
 			StringBuffer gradeBuffer = new StringBuffer();
 			String grade = null;
-			if (holdCourse.getGradeQualifier() == null){
-				// A missing qualifier takes no room, like an empty one, so the grade still fits.
-				gradeBuffer.append("");
-			}
-			else {
+			// A missing qualifier takes no room, like an empty one, so the grade still fits.
+			if (holdCourse.getGradeQualifier() != null){
 				gradeBuffer.append(holdCourse.getGradeQualifier());
 			}
 			gradeBuffer.append("/");

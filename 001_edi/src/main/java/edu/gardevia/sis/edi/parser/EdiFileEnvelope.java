@@ -314,7 +314,11 @@ public class EdiFileEnvelope {
 			newParentSegment = getParentSegment(parentSegment,"N1");
 		} else if (segment instanceof N3Segment) {
 
-			newParentSegment = getParentSegment(parentSegment,"SES");
+			// Like N4, an N3 after a course's N1 goes under that CRS.
+			newParentSegment = getParentSegment(parentSegment,"CRS");
+			if (newParentSegment == null) {
+				newParentSegment = getParentSegment(parentSegment,"SES");
+			}
 			if (newParentSegment == null) {
 				newParentSegment = getParentSegment(parentSegment,"SST");
 			}

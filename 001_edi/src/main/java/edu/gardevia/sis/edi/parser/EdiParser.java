@@ -1009,6 +1009,13 @@ public class EdiParser {
 				inst.setInstitutionCodeQualifier(n1.getInstitutionCodeQualifier()) ;
 				inst.setInstitutionCode(n1.getInstitutionCode()) ;
 			}
+			else if(segment instanceof N3Segment) {
+				N3Segment n3 = (N3Segment)segment ;
+				if(address == null)
+					address = new Address() ;
+				address.setAddress1(n3.getAddress1()) ;
+				address.setAddress2(n3.getAddress2()) ;
+			}
 			else if(segment instanceof N4Segment) {
 				N4Segment n4 = (N4Segment)segment ;
 				if(address == null)

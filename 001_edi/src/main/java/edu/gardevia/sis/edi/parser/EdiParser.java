@@ -116,13 +116,13 @@ public class EdiParser {
 		julianDate = Integer.toString(calendar.get(Calendar.YEAR)).substring(2, 4) + julianDate ;
 		
 		while(transactionSetIterator.hasNext()) {
-			TransactionSet transactionSet = (TransactionSet)transactionSetIterator.next() ;
+			TransactionSet transactionSet = transactionSetIterator.next() ;
 			EduDoc eduDoc = null ;
 			// The ST identifier picks the document kind. 130 is handled as a transcript, 131 as an
 			// acknowledgement, and any other id is only logged at debug level.
 			String transactionSetId = transactionSet.getStSegment().getTransactionSetIdentifierCode() ;
 			// identify the transaction set
-			if(transactionSetId.equals("130")) {
+			if(transactionSetId.equals(Constants.TRANSCRIPT)) {
 				// transcript
 				eduDoc = new Transcript(fileEnvelope) ;
 				// The transcript goes into the result list before it is filled. If a later segment
@@ -186,7 +186,7 @@ public class EdiParser {
 				
 				while(segmentListOfTransaction.hasNext()) {
 					// Segment types not matched by any branch below are ignored without error.
-					Segment segment = (Segment)segmentListOfTransaction.next() ;
+					Segment segment = segmentListOfTransaction.next() ;
 					
 					// The BGN header fills the document-level routing fields next to the ISA, GS
 					// and ST values copied above.
@@ -369,7 +369,7 @@ public class EdiParser {
 					}
 				}
 			}
-			else if(transactionSetId.equals("131")) {
+			else if(transactionSetId.equals(Constants.ACKNOWLEDGEMENT)) {
 				// acknowledgement
 				eduDoc = new Acknowledgement(fileEnvelope) ;
 			}
@@ -399,13 +399,13 @@ public class EdiParser {
 		// With no children, the institution has no address and no contact.
 		if(n1.getChildSegment().isEmpty())
 			return (inst) ;
-		ListIterator<Segment> childSegmentIterator = (ListIterator<Segment>)n1.getChildSegment().listIterator() ;
+		ListIterator<Segment> childSegmentIterator = n1.getChildSegment().listIterator() ;
 		Segment segment = null ;
 		Address address = null ;
 		// Only one address and one contact are kept. A repeated N3, N4 or PER overwrites the
 		// earlier values.
 		while(childSegmentIterator.hasNext()) {
-			segment = (Segment)childSegmentIterator.next() ;
+			segment = childSegmentIterator.next() ;
 			if(segment instanceof N2Segment) {
 				N2Segment n2 = (N2Segment)segment ;
 				inst.setAuxillaryName1(n2.getName1()) ;
@@ -473,7 +473,7 @@ public class EdiParser {
 		// get its child segments, if any
 		if(in1.getChildSegment().isEmpty())
 			return contactInfo ;
-		ListIterator<Segment> childSegmentIterator = (ListIterator<Segment>)in1.getChildSegment().listIterator() ;
+		ListIterator<Segment> childSegmentIterator = in1.getChildSegment().listIterator() ;
 		Segment segment = null ;
 		String in2_name = null ;
 		boolean firstOccurenceOfNameSegment = true ;
@@ -576,7 +576,7 @@ public class EdiParser {
 		// get its child segments, if any
 		if(n3.getChildSegment().isEmpty())
 			return address ;
-		ListIterator<Segment> childSegmentIterator = (ListIterator<Segment>)n3.getChildSegment().listIterator() ;
+		ListIterator<Segment> childSegmentIterator = n3.getChildSegment().listIterator() ;
 		Segment segment = null ;
 		while(childSegmentIterator.hasNext()) {
 			segment = childSegmentIterator.next() ;
@@ -620,7 +620,7 @@ public class EdiParser {
 		
 		Institution inst = null ;
 		Address address = null ;
-		ListIterator<Segment> childSegmentIterator = (ListIterator<Segment>)sst.getChildSegment().listIterator() ;
+		ListIterator<Segment> childSegmentIterator = sst.getChildSegment().listIterator() ;
 		Segment segment = null ;
 		while(childSegmentIterator.hasNext()) {
 			segment = childSegmentIterator.next() ;
@@ -957,7 +957,7 @@ public class EdiParser {
 		Institution inst = null ;
 		Address address = null ;
 		while(childSegmentIterator.hasNext()) {
-			segment = (Segment)childSegmentIterator.next() ;
+			segment = childSegmentIterator.next() ;
 			if(segment instanceof RefSegment) {
 				RefSegment ref = (RefSegment)segment ;
 				ReferenceNumber referenceNumber = new ReferenceNumber() ;

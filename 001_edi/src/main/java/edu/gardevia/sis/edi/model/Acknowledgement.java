@@ -1,5 +1,7 @@
 package edu.gardevia.sis.edi.model;
 
+import edu.gardevia.sis.edi.parser.Constants;
+
 import java.util.Calendar;
 import java.util.ListIterator;
 
@@ -105,7 +107,7 @@ public class Acknowledgement extends EduDoc {
 		// The group control number also comes from the transcript's control number.
 		routing.setFunctionalGroupControlNumber(transcript.getControlNumber());
 		
-		routing.setTransactionSetIdCode("131"); //131 = code for acknowledgements
+		routing.setTransactionSetIdCode(Constants.ACKNOWLEDGEMENT);
 		//get new control number
 		routing.setTransactionSetControlNumber(controlNumber);
 		//set Transaction Set Purpose to "06", the code for acknowledgements

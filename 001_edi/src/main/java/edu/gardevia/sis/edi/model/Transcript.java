@@ -178,7 +178,7 @@ public class Transcript extends EduDoc {
 		myTrans += "\n";
 		myTrans += "PREVIOUS EDUCTION INFORMATION \n";
 		for (int x = 0; x < getPreviousEducation().size(); x++) {
-			myTrans += ((PreviousEducation)getPreviousEducation().get(x)).toString();
+			myTrans += getPreviousEducation().get(x).toString();
 		}
 		return myTrans;
 	}

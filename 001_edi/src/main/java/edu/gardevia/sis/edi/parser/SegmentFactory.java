@@ -86,7 +86,7 @@ public class SegmentFactory {
 			throws SegmentNotFoundException {
 		// Removes the segment terminator before splitting. When the terminator is null, the line
 		// is used whole.
-		Segment s = new Segment();
+		Segment s;
 		String segment = null;
 		if(segmentDelimeter != null)
 		{

@@ -105,8 +105,6 @@ public class CalendarDisplay {
 		if (minute.length() == 1) {
 			minute = "0" + minute;
 		}
-		String time = hour + minute;
-
 		return hour + minute;		
 	}
 
@@ -118,7 +116,7 @@ public class CalendarDisplay {
 		String zoneAbbr = null;		
 		// The result depends on the JVM default time zone, and the display name is in the default
 		// locale, so a non-English locale may match none of the names below.
-		TimeZone timeZone = java.util.TimeZone.getDefault();
+		TimeZone timeZone = TimeZone.getDefault();
 		// Interned so the identity comparisons below match the literals. The daylight name is
 		// asked for while daylight saving time is in effect.
 		String zone = timeZone.getDisplayName(timeZone.inDaylightTime(new java.util.Date()), TimeZone.LONG).intern();
@@ -203,7 +201,7 @@ public class CalendarDisplay {
 	 * @return String time zone name.
 	 */
 	public String getTimeZoneName() {
-		TimeZone timeZone = java.util.TimeZone.getDefault();
+		TimeZone timeZone = TimeZone.getDefault();
 		String zone = timeZone.getDisplayName();
 		return zone;
 	}

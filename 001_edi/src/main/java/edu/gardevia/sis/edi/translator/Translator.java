@@ -126,8 +126,8 @@ public abstract class Translator implements Translation {
 	
 	public void setDefaultOutputAreaSize(){
 		// these are the minimum values for a page.
-		charactersPerLine = 50;
-		linesPerPage = 20;
+		charactersPerLine = minCharactersPerLine;
+		linesPerPage = minLinesPerPage;
 	}
 	
 	public void setDefaultDividingLine(){
@@ -194,7 +194,7 @@ public abstract class Translator implements Translation {
 		ArrayList<String> headerTextArrayToAdd = buildOutputTextArray(headerTextLine);
 		ListIterator<String> headerTextArrayToAddIterator = headerTextArrayToAdd.listIterator();
 		while (headerTextArrayToAddIterator.hasNext()){
-			headerText.add((String)headerTextArrayToAddIterator.next() + endOfLine);
+			headerText.add(headerTextArrayToAddIterator.next() + endOfLine);
 		}
 		// create an exception if this number of lines, with the page number line above them,
 		// leaves no line of a page for text (0 lines per page is unlimited).
@@ -240,7 +240,7 @@ public abstract class Translator implements Translation {
 		}
 		ListIterator<String> outputTextArrayToAddIterator = outputTextArrayToAdd.listIterator();
 		while (outputTextArrayToAddIterator.hasNext()){
-			outputText.add((String)outputTextArrayToAddIterator.next() + endOfLine);
+			outputText.add(outputTextArrayToAddIterator.next() + endOfLine);
 			currentNumberOfLines += 1;
 		}
 	}
@@ -319,7 +319,7 @@ public abstract class Translator implements Translation {
 		}	
 		ListIterator<String> headerTextIterator = headerText.listIterator();
 		while (headerTextIterator.hasNext()){
-			outputText.add((String)headerTextIterator.next());
+			outputText.add(headerTextIterator.next());
 			currentNumberOfLines += 1;
 		}
 	}

@@ -597,7 +597,7 @@ public class TranslateCollegeTranscriptToText extends Translator {
 
 		AcademicSession session = null;
 		ListIterator academicSessionIterator = ((Transcript)eduDoc).getAcademicSession().listIterator();
-		StringBuffer s = null;
+		StringBuffer sessionText = null;
 		ListIterator sessionNoteIterator = null;
 		Note sessionNote = null;
 
@@ -605,51 +605,51 @@ public class TranslateCollegeTranscriptToText extends Translator {
 		// institution and notes, then its summaries, courses and degrees, in that order.
 		while ( academicSessionIterator.hasNext() ) {
 			session = (AcademicSession)academicSessionIterator.next();
-			s = new StringBuffer( "** " );
+			sessionText = new StringBuffer( "** " );
 
 			if ( session.getSessionName() == null ) {
-				s.append( "Missing session name" );
+				sessionText.append( "Missing session name" );
 			} else {
-				s.append( session.getSessionName() );
+				sessionText.append( session.getSessionName() );
 			}
-			s.append( " " );
+			sessionText.append( " " );
 
 			if ( session.getCount() == null ) {
-				s.append( "()" );
+				sessionText.append( "()" );
 			} else {
-				s.append( "(" + session.getCount() + ")" );
+				sessionText.append( "(" + session.getCount() + ")" );
 			}
 
-			s.append( " Strt Mnth/Yr: " );
+			sessionText.append( " Strt Mnth/Yr: " );
 			if ( session.getSessionStartingDateToIdentifySession() == null ) {
-				s.append( "??/????" );
+				sessionText.append( "??/????" );
 			} else {
 				// The identifying start date is read by position: characters 4 and 5 become the
 				// month and 0 to 3 the year, so "202409" shows as "09/2024". It needs at least six
 				// characters.
-				s.append( session.getSessionStartingDateToIdentifySession().substring( 4, 6 ) + "/"
+				sessionText.append( session.getSessionStartingDateToIdentifySession().substring( 4, 6 ) + "/"
 						+ session.getSessionStartingDateToIdentifySession().substring( 0, 4 ) );
 			}
 
 			if ( session.getSessionCode() != null && !session.getSessionCode().equals( "" ) ) {
-				s.append( " (Type: Session Code: " + session.getSessionCode() + ")" );
+				sessionText.append( " (Type: Session Code: " + session.getSessionCode() + ")" );
 			}
 
-			addOutputTextLine( s.toString() );
+			addOutputTextLine( sessionText.toString() );
 
-			s = new StringBuffer( "  Date Range: " );
+			sessionText = new StringBuffer( "  Date Range: " );
 			if ( session.getSessionStartingDate() != null ) {
-				s.append( DateTimeFormat.formatDateTime( session.getSessionStartingDateFormat(),
+				sessionText.append( DateTimeFormat.formatDateTime( session.getSessionStartingDateFormat(),
 						session.getSessionStartingDate() ) );
 				if ( session.getSessionEndingDate() != null ) {
-					s.append( " - "
+					sessionText.append( " - "
 							+ DateTimeFormat.formatDateTime( session.getSessionEndingDateFormat(),
 									session.getSessionEndingDate() ) );
 				}
 			}
 			// This line is added even without a starting date, leaving only the label. An ending
 			// date is shown only together with a starting date.
-			addOutputTextLine( s.toString() );
+			addOutputTextLine( sessionText.toString() );
 
 			if ( session.getStudentGradeLevel() != null && !session.getStudentGradeLevel().equals( "" )
 					&& !session.getStudentGradeLevel().equals( " " ) ) {
@@ -1025,7 +1025,7 @@ public class TranslateCollegeTranscriptToText extends Translator {
 		ListIterator degreeIterator = degree.listIterator();
 		Degree holdDegree = null;
 		FieldOfStudy holdFos = null;
-		StringBuffer s = null;
+		StringBuffer degreeText = null;
 		ListIterator fosIterator = null;
 		Note holdNote = null;
 		ListIterator noteIterator = null;
@@ -1038,38 +1038,38 @@ public class TranslateCollegeTranscriptToText extends Translator {
 
 		while ( degreeIterator.hasNext() ) {
 			holdDegree = (Degree)degreeIterator.next();
-			s = new StringBuffer( whiteSpace.substring( 0, 4 ) );
+			degreeText = new StringBuffer( whiteSpace.substring( 0, 4 ) );
 			if ( holdDegree.getAcademicDegreeCodeText() == null ) {
-				s.append( "Unknown degree code" );
+				degreeText.append( "Unknown degree code" );
 			} else {
-				s.append( holdDegree.getAcademicDegreeCodeText() );
+				degreeText.append( holdDegree.getAcademicDegreeCodeText() );
 			}
 
-			s.append( " (" );
+			degreeText.append( " (" );
 			if ( holdDegree.getAcademicDegreeCode() == null ) {
-				s.append( "??" );
+				degreeText.append( "??" );
 			} else {
-				s.append( holdDegree.getAcademicDegreeCode() );
+				degreeText.append( holdDegree.getAcademicDegreeCode() );
 			}
-			s.append( ")" );
-			addOutputTextLine( s.toString() );
+			degreeText.append( ")" );
+			addOutputTextLine( degreeText.toString() );
 
-			s = new StringBuffer( whiteSpace.substring( 0, 4 ) );
+			degreeText = new StringBuffer( whiteSpace.substring( 0, 4 ) );
 			if ( holdDegree.getDegreeTitle() == null ) {
-				s.append( "Unknown degree title" );
+				degreeText.append( "Unknown degree title" );
 			} else {
-				s.append( holdDegree.getDegreeTitle() );
+				degreeText.append( holdDegree.getDegreeTitle() );
 			}
 
-			s.append( " Awarded on " );
+			degreeText.append( " Awarded on " );
 			if ( holdDegree.getDateDegreeAwarded() == null ) {
-				s.append( "??/??/????" );
+				degreeText.append( "??/??/????" );
 			} else {
-				s.append( DateTimeFormat.formatDateTime( holdDegree.getDateDegreeAwardedFormat(),
+				degreeText.append( DateTimeFormat.formatDateTime( holdDegree.getDateDegreeAwardedFormat(),
 						holdDegree.getDateDegreeAwarded() ) );
 			}
 
-			addOutputTextLine( s.toString() );
+			addOutputTextLine( degreeText.toString() );
 
 			fosIterator = holdDegree.getFieldOfStudy().listIterator();
 			holdFos = null;

@@ -324,12 +324,12 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 	private void createHighSchoolText() throws Exception {
 		// The heading is repeated for each academic status entry. The list is used without a null
 		// check.
-		ListIterator i = ((Transcript)this.eduDoc).getAcademicStatus().listIterator();
+		ListIterator statusIterator = ((Transcript)this.eduDoc).getAcademicStatus().listIterator();
 		
 		AcademicStatus acaStat = null;
 		
-		while (i.hasNext()) {
-			acaStat = (AcademicStatus)i.next();
+		while (statusIterator.hasNext()) {
+			acaStat = (AcademicStatus)statusIterator.next();
 
 			addOutputTextLine("*** HIGH SCHOOL INFORMATION");
 
@@ -383,11 +383,11 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 			return;
 		}
 		
-		ListIterator i = academicSummary.listIterator();		
+		ListIterator academicSummaryIterator = academicSummary.listIterator();		
 		AcademicSummary summary;
 		
-		while (i.hasNext()) {
-			summary = (AcademicSummary)i.next();	
+		while (academicSummaryIterator.hasNext()) {
+			summary = (AcademicSummary)academicSummaryIterator.next();	
 
 			// A summary without content prints nothing, not even its heading.
 			if (!summary.summaryInfoPresent()) {
@@ -520,11 +520,11 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 			return;
 		}
 		
-		ListIterator i = ((Transcript)this.eduDoc).getAcademicSession().listIterator();		
+		ListIterator academicSessionIterator = ((Transcript)this.eduDoc).getAcademicSession().listIterator();		
 		AcademicSession session;
 				
-		while (i.hasNext()) {
-			session = (AcademicSession)i.next();			
+		while (academicSessionIterator.hasNext()) {
+			session = (AcademicSession)academicSessionIterator.next();			
 			addOutputTextLine("*** SESSION INFORMATION");
 			
 			StringBuffer sessionText = new StringBuffer("    ");
@@ -596,11 +596,11 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 			
 			// Notes come first, then the session summary, then the course table. This is the order
 			// they appear under each session.
-			ListIterator n = session.getNote().listIterator();
+			ListIterator sessionNoteIterator = session.getNote().listIterator();
 			Note sessionNote = null;
 			
-			while (n.hasNext()) {
-				sessionNote = (Note)n.next();
+			while (sessionNoteIterator.hasNext()) {
+				sessionNote = (Note)sessionNoteIterator.next();
 	            if (sessionNote.getDescription() != null) {
 	            	addOutputTextLine("Note: "+sessionNote.getDescription());
 	            }
@@ -620,10 +620,10 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 			return;
 		}
 		
-		ListIterator i = ((Transcript)this.eduDoc).getImmunization().listIterator();		
+		ListIterator immunizationIterator = ((Transcript)this.eduDoc).getImmunization().listIterator();		
 		
 		// An empty list prints no heading. The null check above alone would still print it.
-		if (!i.hasNext()) {
+		if (!immunizationIterator.hasNext()) {
 			return;
 		}
 		
@@ -631,8 +631,8 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 		
 		Immunization immun = null;
 			
-		while (i.hasNext()) {
-			immun = (Immunization)i.next();
+		while (immunizationIterator.hasNext()) {
+			immun = (Immunization)immunizationIterator.next();
 			
 			StringBuffer immunizationText = new StringBuffer("    Type: ");
 			if (immun.getImmunizationTypeCode() == null) {
@@ -669,13 +669,13 @@ public class TranslateHighSchoolTranscriptToText extends Translator {
 	private void createCourseText(ArrayList<Course> course) throws Exception {
 		if (course == null) { return;}
 
-		ListIterator i = course.listIterator();		
+		ListIterator courseIterator = course.listIterator();		
 		
 		boolean firstCourse = true;
 		Course holdCourse = null;
 		
-		while (i.hasNext()) {
-			holdCourse = (Course)i.next();
+		while (courseIterator.hasNext()) {
+			holdCourse = (Course)courseIterator.next();
 			
 			// The column headings are printed once, before the first course. An empty course list
 			// prints no table at all.

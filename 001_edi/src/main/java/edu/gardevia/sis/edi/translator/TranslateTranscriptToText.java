@@ -1253,7 +1253,7 @@ public class TranslateTranscriptToText extends Translator {
 		addOutputTextLine(" ");
 	}
 	
-	private void createCollegeCourseText(ArrayList<edu.gardevia.sis.edi.model.Course> course) throws Exception{
+	private void createCollegeCourseText(ArrayList<Course> course) throws Exception{
 		
 		if (course == null) return;
 		ListIterator courseIterator = course.listIterator();
@@ -1571,7 +1571,7 @@ public class TranslateTranscriptToText extends Translator {
 		addOutputTextLine(" ");
 	}
 	
-	private void createHighSchoolCourseText(ArrayList<edu.gardevia.sis.edi.model.Course> course) throws Exception {
+	private void createHighSchoolCourseText(ArrayList<Course> course) throws Exception {
 		if (course == null) return;
 		ListIterator courseIterator = course.listIterator();
 		boolean firstCourse = true;
@@ -1908,7 +1908,7 @@ public class TranslateTranscriptToText extends Translator {
 		addOutputTextLine(" ");
 	}
 	
-	private void createDegreeText(ArrayList<edu.gardevia.sis.edi.model.Degree> degree) throws Exception {
+	private void createDegreeText(ArrayList<Degree> degree) throws Exception {
 		if (degree == null) return;
 		ListIterator degreeIterator =
 				degree.listIterator();

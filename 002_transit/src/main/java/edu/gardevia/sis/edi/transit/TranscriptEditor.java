@@ -119,7 +119,7 @@ public class TranscriptEditor extends EditorPart {
 	public void createPartControl(Composite parent) {
 		int fontHeight = Activator.getDefault().getPreferenceStore()
 				.getInt("fontHeightPreference");
-		int fontWidth = Activator.getDefault().getPreferenceStore()
+		int fontStyle = Activator.getDefault().getPreferenceStore()
 				.getInt("fontWidthPreference");
 		String fontName = Activator.getDefault().getPreferenceStore()
 				.getString("fontNamePreference");
@@ -128,10 +128,10 @@ public class TranscriptEditor extends EditorPart {
 		// translator's characters-per-line setting.
 		this.transcript = new Text(parent, SWT.BORDER | SWT.V_SCROLL
 				| SWT.WRAP);
-		// The third int of this Font constructor is the SWT style (normal, bold, italic), so
-		// fontWidthPreference is passed as style bits.
+		// The third int of this Font constructor is the SWT style (normal, bold, italic), which
+		// the preference page stores under fontWidthPreference.
 		this.font = new Font(parent.getDisplay(), fontName, fontHeight,
-				fontWidth);
+				fontStyle);
 		this.transcript.setFont(this.font);
 		GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, true);
 		this.transcript.setLayoutData(gridData);
